@@ -1,0 +1,7 @@
+package com.telvino.models
+
+import com.telvino.models.player.Player
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class GameData(val playerList: MutableList<Player>, val timer: Long)

@@ -1,0 +1,5 @@
+package com.telvino.models;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,8 @@
+package com.telvino.models.game
+
+/**
+ * A data class, so instances with the same showing value compare equal.
+ */
+data class ShowLastStatistic(
+    val showing: Boolean,
+)

@@ -1,0 +1,21 @@
+package com.telvino.theme
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Getters read composition locals, so they work only during composition and return the nearest
+ * provided value.
+ */
+object TvOutTheme {
+    val colors: TvOutColors
+        @Composable
+        get() = localTvOutColors.current
+
+    val typography: TvOutTypography
+        @Composable
+        get() = localTvOutTypography.current
+
+    val background: TvOutBackground
+        @Composable
+        get() = localTvOutBackground.current
+}

@@ -1,0 +1,5 @@
+package com.telvino.tools;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,16 @@
+package com.telvino.tvout;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.telvino.tvout";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 17;
+
+  public static final String VERSION_NAME = "1.3.17.138ac5d";
+}

@@ -1,0 +1,38 @@
+package com.telvino.tvout.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import com.telvino.game.ui.gameScreen
+import com.telvino.game.ui.navigateToGameScreen
+import com.telvino.gameStatistic.ui.gameStatistic
+import com.telvino.gameStatistic.ui.navigateToGameStatistic
+import com.telvino.splashscreen.splashScreen
+
+/**
+ * Start destination must name a route registered below, or NavHost fails to build the graph.
+ */
+@Composable
+fun AppNavigationHost(
+    navController: NavHostController,
+) {
+    NavHost(
+        navController = navController,
+        startDestination = "splash_screen_route"
+    ) {
+        splashScreen(
+            onNavigateToGameScreenClick = { navController.navigateToGameScreen() }
+        )
+        gameScreen(
+            onNavigateToGameStatistic = {
+                navController.navigateToGameStatistic(it)
+            }
+        )
+        // Back pops the statistic entry, returning to whatever entry is beneath it.
+        gameStatistic(
+            onBackClick = {
+                navController.popBackStack()
+            }
+        )
+    }
+}

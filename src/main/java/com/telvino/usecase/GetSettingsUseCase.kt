@@ -1,0 +1,17 @@
+package com.telvino.usecase
+
+import com.telvino.data.repository.ClientRepository
+import com.telvino.models.settings.SettingsDomain
+import javax.inject.Inject
+import kotlinx.coroutines.flow.StateFlow
+
+class GetSettingsUseCase @Inject constructor(
+    private val repository: ClientRepository
+) {
+    /**
+     * Value may be null, so collectors must handle a missing settings state.
+     */
+    operator fun invoke(): StateFlow<SettingsDomain?> {
+        return repository.settings
+    }
+}

@@ -1,0 +1,6 @@
+package com.telvino.usecase;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,8 @@
+package shared.feature.exeption.utils.utils
+
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+internal val timeFormatForLogEvents = SimpleDateFormat("HH:mm:ss.SS", Locale.ENGLISH)
+
+internal val timeFormatForDirectoryName = SimpleDateFormat("MMM-dd_HH:mm", Locale.ENGLISH)
