@@ -343,7 +343,9 @@ public class ProtoTCPServer extends ProtoServer {
                 CodedInputStream cis = CodedInputStream.newInstance(data, offset, length);
                 Message m = mProtocolDispatcher.parseMessage(commandId, cis);
                 mProtocolDispatcher.dispatchMessage(this, commandId, m);
-                mLogWriter.writeMessage(LogType.RECEIVER, m, commandId);
+                if (mLogWriter != null) {
+                    mLogWriter.writeMessage(LogType.RECEIVER, m, commandId);
+                }
             }
         }
 

@@ -32,7 +32,8 @@ class ConnectionServerService(
         }
     }
 
-    // Broadcasts the discovery request and connects to whoever answers first.
+    // Broadcasts the discovery request and connects to whoever answers first. The system property
+    // tvout.discovery.address sends it elsewhere, such as to 127.0.0.1 for a local server.
     private fun findServer() {
         try {
             val socket = DatagramSocket()
@@ -44,7 +45,7 @@ class ConnectionServerService(
                         DatagramPacket(
                             buffer,
                             buffer.size,
-                            InetAddress.getByName("255.255.255.255"),
+                            InetAddress.getByName(System.getProperty("tvout.discovery.address", "255.255.255.255")),
                             4000
                         )
                     )

@@ -9,11 +9,11 @@ class ServerLogger : FastServerLogger.ServerLoggerCallback,
     override fun postMsg(masterIP: String, msg: String) {
     }
 
-    override fun getReceiveCommandName(commandId: Int): String {
+    override fun getReceiveCommandName(commandId: Int): String? {
         return TvoutClientApi.getReceiveCommandName(commandId)
     }
 
-    override fun getSendCommandName(commandId: Int): String {
+    override fun getSendCommandName(commandId: Int): String? {
         return TvoutClientApi.getSendCommandName(commandId)
     }
 }

@@ -1,0 +1,9 @@
+package logger;
+
+/**
+ * Direction of a logged protocol message.
+ */
+public enum LogType {
+    RECEIVER,
+    SENDER
+}
