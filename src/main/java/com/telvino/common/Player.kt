@@ -1,5 +1,6 @@
 package com.telvino.common
 
+import androidx.compose.ui.graphics.Color
 import com.telvino.models.game.GameInfoDomain
 import com.telvino.models.player.TeamDomain
 import com.telvino.theme.blossomMauve
@@ -9,19 +10,25 @@ import com.telvino.theme.roseMadder
 import com.telvino.theme.starFleetBlue
 import com.telvino.tools.text.Text
 
-fun GameInfoDomain.getTeamName(teamDomain: TeamDomain): Text {
+fun getTeamName(gameInfo: GameInfoDomain, teamDomain: TeamDomain): Text {
     // The when has no else, so a new TeamDomain value fails to compile until mapped here and in
     // getColor.
     return when (teamDomain) {
         TeamDomain.TEAM_UNSPECIFIED -> Text.Str("")
-        TeamDomain.RED -> redTeamName
-        TeamDomain.BLUE -> blueTeamName
-        TeamDomain.YELLOW -> yellowTeamName
-        TeamDomain.GREEN -> greenTeamName
+        TeamDomain.RED -> gameInfo.redTeamName
+        TeamDomain.BLUE -> gameInfo.blueTeamName
+        TeamDomain.YELLOW -> gameInfo.yellowTeamName
+        TeamDomain.GREEN -> gameInfo.greenTeamName
     }
 }
 
-fun TeamDomain.getColor(): Long {
+@JvmName("getTeamColor")
+fun getColor(team: TeamDomain): Color = team.getColor()
+
+val TeamDomain.color: Color
+    @JvmName("teamColor") get() = getColor()
+
+fun TeamDomain.getColor(): Color {
     return when (this) {
         // Players without a team still get a color, so callers never handle a missing one.
         TeamDomain.TEAM_UNSPECIFIED -> blossomMauve

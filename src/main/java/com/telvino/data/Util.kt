@@ -15,10 +15,10 @@ fun formatSecondsToHHMMSS(seconds: Int): String {
 
 private const val STRING = "string"
 
-fun Context.getTextByResourceName(resourceName: String): Text {
+fun getTextByResourceName(context: Context, resourceName: String): Text {
 
-    val resourceId = resources.getIdentifier(
-        resourceName, STRING, this.packageName,
+    val resourceId = context.resources.getIdentifier(
+        resourceName, STRING, context.packageName,
     )
 
     // Names with no string resource (id 0) and numeric names like "42" are shown as given.

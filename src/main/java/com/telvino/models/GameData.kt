@@ -4,4 +4,4 @@ import com.telvino.models.player.Player
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class GameData(val playerList: MutableList<Player>, val timer: Long)
+data class GameData(val playerList: List<Player>, val timer: Long)

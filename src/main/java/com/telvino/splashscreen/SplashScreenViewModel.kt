@@ -16,7 +16,7 @@ class SplashScreenViewModel @Inject constructor(
     /**
      * Starts as EmptyEvent, so nothing navigates before a connection is reported.
      */
-    val event = MutableStateFlow<Event>(value = EmptyEvent)
+    val event = MutableStateFlow<Event?>(value = EmptyEvent)
 
     init {
         viewModelScope.launch {

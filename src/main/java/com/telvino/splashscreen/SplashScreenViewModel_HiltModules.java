@@ -3,6 +3,7 @@ package com.telvino.splashscreen;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -22,6 +23,7 @@ public final class SplashScreenViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(SplashScreenViewModel.class)
     public abstract ViewModel binds(SplashScreenViewModel vm);
   }
@@ -33,6 +35,7 @@ public final class SplashScreenViewModel_HiltModules {
 
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(SplashScreenViewModel.class)
     public static boolean provide() {
       // The value carries no data; it only marks the class key as present.

@@ -30,57 +30,57 @@ import com.telvino.tools.text.stringText
 /**
  * washedBlack is 90% opaque here, and plain black at 75% in the dark palette.
  */
-private val LightColorPalette =
+internal val LightColorPalette =
     TvOutColors(
-        secondaryBox = secondaryBoxLight,
-        secondaryBox2 = secondaryBox2Light,
-        secondaryGameLogs = secondaryGameLogsLight,
-        gameLogsList = gameLogsListLight,
-        gameLogPlayers = gameLogPlayersLight,
-        additionalDown = additionalDownLight,
-        additionalBorder = additionalBorderLight,
-        tertiary = tertiaryLight,
-        playerHealthBackground = playerHealthBackgroundLight,
-        progressText = progressTextLight,
-        tableTitle = tableTitleLight,
-        additionalDeviceStatistic = additionalDeviceStatisticLight,
+        secondaryBox = SecondaryBoxLight,
+        secondaryBox2 = SecondaryBox2Light,
+        secondaryGameLogs = SecondaryGameLogsLight,
+        gameLogsList = GameLogsListLight,
+        gameLogPlayers = GameLogPlayersLight,
+        additionalDown = AdditionalDownLight,
+        additionalBorder = AdditionalBorderLight,
+        tertiary = TertiaryLight,
+        playerHealthBackground = PlayerHealthBackgroundLight,
+        progressText = ProgressTextLight,
+        tableTitle = TableTitleLight,
+        additionalDeviceStatistic = AdditionalDeviceStatisticLight,
         teamPlaceBackground = teamPlaceBackgroundLight,
-        playerStatisticDodsBackground = playerStatisticDodsBackgroundLight,
-        washedBlack = washedBlack.copy(0.9f),
-        additionalVersion = additionalVersionLight,
-        additionalId = additionalIdLight,
-        iconColor = iconColorLight,
+        playerStatisticDodsColor = PlayerStatisticDodsBackgroundLight,
+        backgroundPreGameTimer = washedBlack.copy(0.9f),
+        additionalVersion = AdditionalVersionLight,
+        additionalId = AdditionalIdLight,
+        iconColor = IconColorLight,
     )
 
-private val LightBackground =
+internal val LightBackground =
     TvOutBackground(
         systemUi = R.drawable.ic_light_theme_background,
         splashScreen = R.raw.tv_out_light
     )
 
-private val DarkColorPalette =
+internal val DarkColorPalette =
     TvOutColors(
-        secondaryBox = secondaryBoxDark,
-        secondaryBox2 = secondaryBox2Dark,
-        secondaryGameLogs = secondaryGameLogsDark,
-        gameLogsList = gameLogsListDark,
-        gameLogPlayers = gameLogPlayersDark,
-        additionalDown = additionalDownDark,
-        additionalBorder = additionalBorderDark,
-        tertiary = tertiaryDark,
-        playerHealthBackground = playerHealthBackgroundDark,
-        progressText = progressTextDark,
-        tableTitle = tableTitleDark,
-        additionalDeviceStatistic = additionalDeviceStatisticDark,
+        secondaryBox = SecondaryBoxDark,
+        secondaryBox2 = SecondaryBox2Dark,
+        secondaryGameLogs = SecondaryGameLogsDark,
+        gameLogsList = GameLogsListDark,
+        gameLogPlayers = GameLogPlayersDark,
+        additionalDown = AdditionalDownDark,
+        additionalBorder = AdditionalBorderDark,
+        tertiary = TertiaryDark,
+        playerHealthBackground = PlayerHealthBackgroundDark,
+        progressText = ProgressTextDark,
+        tableTitle = TableTitleDark,
+        additionalDeviceStatistic = AdditionalDeviceStatisticDark,
         teamPlaceBackground = teamPlaceBackgroundDark,
-        playerStatisticDodsBackground = playerStatisticDodsBackgroundDark,
-        washedBlack = Color.Black.copy(alpha = 0.75f),
-        additionalVersion = additionalVersionDark,
-        additionalId = additionalIdDark,
-        iconColor = iconColorDark,
+        playerStatisticDodsColor = PlayerStatisticDodsBackgroundDark,
+        backgroundPreGameTimer = Color.Black.copy(alpha = 0.75f),
+        additionalVersion = AdditionalVersionDark,
+        additionalId = AdditionalIdDark,
+        iconColor = IconColorDark,
     )
 
-private val DarkBackground =
+internal val DarkBackground =
     TvOutBackground(
         systemUi = R.drawable.ic_dark_theme_background,
         splashScreen = R.raw.tv_out_dark

@@ -9,13 +9,13 @@ import androidx.compose.runtime.Composable
 object TvOutTheme {
     val colors: TvOutColors
         @Composable
-        get() = localTvOutColors.current
+        get() = LocalTvOutColors.current
 
     val typography: TvOutTypography
         @Composable
-        get() = localTvOutTypography.current
+        get() = LocalTvOutTypography.current
 
     val background: TvOutBackground
         @Composable
-        get() = localTvOutBackground.current
+        get() = LocalTvOutBackground.current
 }

@@ -39,7 +39,7 @@ private val fontSuperNova: FontFamily = FontFamily(
 
 fun getH0(fontSize: FontSize): TextStyle {
     return TextStyle(
-        fontSize =fontSize.sp50_XSAIIZE,
+        fontSize =fontSize.sp50,
         fontWeight = FontWeight.W600,
         fontFamily = fontManropeBold,
 
@@ -48,7 +48,7 @@ fun getH0(fontSize: FontSize): TextStyle {
 
 fun getH1(fontSize: FontSize): TextStyle {
     return TextStyle(
-        fontSize = fontSize.sp44_XSAIIZE,
+        fontSize = fontSize.sp44,
         fontWeight = FontWeight.W600,
         fontFamily = fontManropeBold,
     )
@@ -60,16 +60,16 @@ fun getH1(fontSize: FontSize): TextStyle {
  */
 fun getH2(fontSize: FontSize): TextStyle {
     return TextStyle(
-        fontSize = fontSize.sp34_XSAIIZE,
+        fontSize = fontSize.sp34,
         fontWeight = FontWeight.W600,
         fontFamily = fontManropeMedium,
-        lineHeight = fontSize.sp34_XSAIIZE,
+        lineHeight = fontSize.sp34,
     )
 }
 
 fun getH3(fontSize: FontSize): TextStyle {
     return TextStyle(
-        fontSize = fontSize.sp34_XSAIIZE,
+        fontSize = fontSize.sp34,
         fontWeight = FontWeight.W500,
         fontFamily = fontManropeRegular,
     )
@@ -77,7 +77,7 @@ fun getH3(fontSize: FontSize): TextStyle {
 
 fun getTitle1(fontSize: FontSize): TextStyle {
     return TextStyle(
-        fontSize = fontSize.sp14_XSAIIZE,
+        fontSize = fontSize.sp14,
         fontWeight = FontWeight.W700,
         fontFamily = fontManropeMedium
     )
@@ -85,7 +85,7 @@ fun getTitle1(fontSize: FontSize): TextStyle {
 
 fun getSubTitle1(fontSize: FontSize): TextStyle {
     return TextStyle(
-        fontSize = fontSize.sp14_XSAIIZE,
+        fontSize = fontSize.sp14,
         fontWeight = FontWeight.W500,
         fontFamily = fontManropeRegular
     )
@@ -93,7 +93,7 @@ fun getSubTitle1(fontSize: FontSize): TextStyle {
 
 fun getSubTitle2(fontSize: FontSize): TextStyle {
     return TextStyle(
-        fontSize = fontSize.sp12_XSAIIZE,
+        fontSize = fontSize.sp12,
         fontWeight = FontWeight.W700,
         fontFamily = fontManropeMedium
     )
@@ -101,7 +101,7 @@ fun getSubTitle2(fontSize: FontSize): TextStyle {
 
 fun getSubTitle3(fontSize: FontSize): TextStyle {
     return TextStyle(
-        fontSize = fontSize.sp10_XSAIIZE,
+        fontSize = fontSize.sp10,
         fontWeight = FontWeight.W700,
         fontFamily = fontManropeMedium
     )
@@ -109,7 +109,7 @@ fun getSubTitle3(fontSize: FontSize): TextStyle {
 
 fun getBody1(fontSize: FontSize): TextStyle {
     return TextStyle(
-        fontSize = fontSize.sp8_XSAIIZE,
+        fontSize = fontSize.sp8,
         fontWeight = FontWeight.W700,
         fontFamily = fontManropeMedium
     )
@@ -117,7 +117,7 @@ fun getBody1(fontSize: FontSize): TextStyle {
 
 fun getBody2(fontSize: FontSize): TextStyle {
     return TextStyle(
-        fontSize = fontSize.sp6_XSAIIZE,
+        fontSize = fontSize.sp6,
         fontWeight = FontWeight.W500,
         fontFamily = fontManropeRegular
     )
@@ -129,7 +129,7 @@ fun getBody2(fontSize: FontSize): TextStyle {
  */
 fun getBody3(fontSize: FontSize): TextStyle {
     return TextStyle(
-        fontSize = fontSize.sp4_XSAIIZE,
+        fontSize = fontSize.sp4,
         fontWeight = FontWeight.W500,
         fontFamily = fontManropeRegular,
         letterSpacing = 0.6.sp
@@ -137,12 +137,12 @@ fun getBody3(fontSize: FontSize): TextStyle {
 }
 
 /**
- * body3, caption1 and caption2 all use sp4_XSAIIZE; caption2 differs from body3 only by lacking
+ * body3, caption1 and caption2 all use sp4; caption2 differs from body3 only by lacking
  * letter spacing.
  */
 fun getCaption1(fontSize: FontSize): TextStyle {
     return TextStyle(
-        fontSize = fontSize.sp4_XSAIIZE,
+        fontSize = fontSize.sp4,
         fontWeight = FontWeight.W700,
         fontFamily = fontManropeMedium
     )
@@ -150,7 +150,7 @@ fun getCaption1(fontSize: FontSize): TextStyle {
 
 fun getCaption2(fontSize: FontSize): TextStyle {
     return TextStyle(
-        fontSize = fontSize.sp4_XSAIIZE,
+        fontSize = fontSize.sp4,
         fontWeight = FontWeight.W500,
         fontFamily = fontManropeRegular
     )
@@ -161,7 +161,7 @@ fun getCaption2(fontSize: FontSize): TextStyle {
  */
 fun getSupernovaFont(fontSize: FontSize): TextStyle {
     return TextStyle(
-        fontSize = fontSize.sp16_XSAIIZE,
+        fontSize = fontSize.sp16,
         fontFamily = fontSuperNova
     )
 }

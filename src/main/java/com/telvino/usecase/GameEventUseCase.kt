@@ -16,7 +16,7 @@ class GameEventUseCase @Inject constructor(
      * Appends each incoming event to the caller's list on Main, then returns the event downstream.
      */
     operator fun invoke(gameEvents: MutableList<GameEventDomain>): Flow<GameEventDomain> {
-        return repository.getGameEvent().onEach { gameEvent ->
+        return repository.gameEvent.onEach { gameEvent ->
             val latestItem = gameEvent
 
             // The list is mutated only on Main, so readers there see consistent contents.

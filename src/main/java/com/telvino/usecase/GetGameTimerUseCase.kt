@@ -12,7 +12,7 @@ class GetGameTimerUseCase @Inject constructor(
      * StateFlow gives collectors the current time text at once.
      */
     operator fun invoke(): StateFlow<String> {
-        return repository.getGameTime()
+        return repository.gameTime
     }
 
 }

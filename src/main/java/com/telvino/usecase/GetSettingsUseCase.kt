@@ -9,9 +9,9 @@ class GetSettingsUseCase @Inject constructor(
     private val repository: ClientRepository
 ) {
     /**
-     * Value may be null, so collectors must handle a missing settings state.
+     * Always holds the current settings, so collectors get them at once.
      */
-    operator fun invoke(): StateFlow<SettingsDomain?> {
+    operator fun invoke(): StateFlow<SettingsDomain> {
         return repository.settings
     }
 }

@@ -12,7 +12,7 @@ class PingConnectedUseCase @Inject constructor(
      * Conflated StateFlow: a slow collector may miss intermediate statuses, seeing only the
      * latest.
      */
-    operator fun invoke(): StateFlow<ConnectionStatus> {
+    operator fun invoke(): StateFlow<ConnectionStatus?> {
         return repository.pingConnected
     }
 }

@@ -21,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 
 import com.telvino.models.game.GameInfoDomain
+import com.telvino.game.R
 import com.telvino.theme.skipper
 import com.telvino.theme.space
 import com.telvino.theme.starFleetBlue

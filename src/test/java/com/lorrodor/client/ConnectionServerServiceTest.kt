@@ -39,10 +39,13 @@ class ConnectionServerServiceTest {
         val requests = LinkedBlockingQueue<ByteArray>()
         val responder = DatagramSocket(4000, InetAddress.getByName("127.0.0.1"))
         thread {
-            val packet = DatagramPacket(ByteArray(64), 64)
-            responder.receive(packet)
-            requests += packet.data.copyOf(packet.length)
-            responder.send(DatagramPacket(byteArrayOf(1), 1, packet.socketAddress))
+            while (!responder.isClosed) {
+                val packet = DatagramPacket(ByteArray(64), 64)
+                runCatching { responder.receive(packet) }.onSuccess {
+                    requests += packet.data.copyOf(packet.length)
+                    responder.send(DatagramPacket(byteArrayOf(1), 1, packet.socketAddress))
+                }
+            }
         }
         val client = ProtoClient(FastServerLogger(Files.createTempDirectory("log").toString(), ServerLogger()), false)
         val service = ConnectionServerService(TvoutClientApi(client))

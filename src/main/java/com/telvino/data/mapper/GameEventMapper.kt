@@ -11,7 +11,7 @@ import com.lorrodor.client.generatedFiles.Tvout
  * Context rather than copying the strings.
  */
 fun Tvout.GameEvent.toDomain(context: Context) = GameEventDomain(
-    event = event.toDomain(),
+    logEvent = event.toDomain(),
     player1Name = getTextByResourceName(context, player1Name),
     player1Team = player1Team.toDomain(),
     player2Name = getTextByResourceName(context, player2Name),

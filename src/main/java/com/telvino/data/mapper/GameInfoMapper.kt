@@ -7,9 +7,9 @@ import com.telvino.sharedResourcesCommercial.R
 import com.lorrodor.client.generatedFiles.Tvout
 
 fun Tvout.GameInfo.toDomain(context: Context) = GameInfoDomain(
-    scenario = getTextByResourceName(context, scenarioNameResource),
-    scenarioIcon = context.getIcon(scenarioIconResource),
-    teams = teamsList.map { it.toDomain() }
+    scenarioNameResource = getTextByResourceName(context, scenarioNameResource),
+    scenarioIconResource = context.getIcon(scenarioIconResource),
+    teamsList = teamsList.map { it.toDomain() }
 )
 
 private const val DRAWABLE = "drawable"

@@ -25,7 +25,7 @@ fun Tvout.Team.toDomain(): TeamDomain {
 
 fun Tvout.AddPlayer.toDomain() = PlayerDomain(
         playerId = playerId,
-        name = name,
+        playerName = name,
         team = team.toDomain()
 )
 
@@ -91,7 +91,7 @@ fun Tvout.PlayerStatistic.toDomain(): PlayerStatisticDomain {
             hitInBase = this.hitInBase,
             fragov = this.fragov,
             kpd = this.kpd.round(),
-            achievementsList = this.achievementsList.map { achievement -> achievement.toDomain() },
+            achievements = this.achievementsList.map { achievement -> achievement.toDomain() },
             hits = hits
     )
 }

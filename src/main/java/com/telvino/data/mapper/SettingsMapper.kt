@@ -6,7 +6,7 @@ import com.telvino.models.settings.ThemeDomain
 import com.lorrodor.client.generatedFiles.Tvout
 
 /**
- * The theme comes from the caller, not from this message. showTimer becomes timerVisibility.
+ * The theme comes from the caller, not from this message.
  */
 fun Tvout.Settings.toDomain(themeDomain: ThemeDomain) = SettingsDomain(
         currentLanguage = currentLanguage.toDomain(),
@@ -14,7 +14,7 @@ fun Tvout.Settings.toDomain(themeDomain: ThemeDomain) = SettingsDomain(
         majorVer = majorVer,
         minorVer = minorVer,
         releaseVer = releaseVer,
-        timerVisibility = showTimer,
+        showTimer = showTimer,
         pageAutoChangeTime = pageAutoChangeTime
 
 )

@@ -24,6 +24,6 @@ fun Tvout.TeamPlace.toDomain(gameInfo: GameInfoDomain, score: Int): TeamPlaceDom
             score = score,
             teamName = getTeamName(gameInfo, team),
             team = team,
-            teamPlace = place
+            place = place
     )
 }

@@ -37,7 +37,7 @@ interface ClientRepository {
     /**
      * Switched between Connected and Disconnected by the ping watchdog.
      */
-    val pingConnected: StateFlow<ConnectionStatus>
+    val pingConnected: StateFlow<ConnectionStatus?>
 
     val gameTime: StateFlow<String>
 

@@ -44,7 +44,7 @@ class ClientRepositoryImpl @Inject constructor(
     override val preGameTimer: MutableStateFlow<String>,
     override val additionalDeviceStore: AdditionalDeviceStore,
     override val iShowLastStatistic: MutableSharedFlow<Boolean>,
-    override val pingConnected: MutableStateFlow<ConnectionStatus>,
+    override val pingConnected: MutableStateFlow<ConnectionStatus?>,
     override val context: Context,
     override val clearTeamStatistic: MutableSharedFlow<Unit>,
     override val teamStatisticStore: TeamStatisticStore,
@@ -139,8 +139,8 @@ class ClientRepositoryImpl @Inject constructor(
     // callback sends the ping request over clientApi.
     private fun initPingDataSource() {
         pingDataSource = PingDataSourceImpl(
-            action = { pingConnected.value = it },
-            pingCallback = {
+            onConnectionStatus = { pingConnected.value = it },
+            onSendPing = {
                 clientApi.sendPing()
             }
         )
@@ -150,7 +150,7 @@ class ClientRepositoryImpl @Inject constructor(
         // Copies the current game so that gameInfo and the other fields stay as they are when only
         // the state changes.
         game.value =
-            game.value.copy(currentGameState = message.state.toDomain())
+            game.value.copy(gameState = message.state.toDomain())
     }
 
     override fun onSetTimerReceived(message: Tvout.SetTimer) {
@@ -229,7 +229,7 @@ class ClientRepositoryImpl @Inject constructor(
         teamPlace.value = teamPlace.value + Pair(
             first = message.place,
             second = message.toDomain(
-                gameInfoDomain = game.value.gameInfo,
+                gameInfo = game.value.gameInfo,
                 score = teamStatisticStore.teamStatisticMap.value[message.team.toDomain()]?.score ?: 0
             )
         )
@@ -275,16 +275,16 @@ class ClientRepositoryImpl @Inject constructor(
 
     override fun onSupernovaActionStateReceived(message: Tvout.SupernovaActionState) {
         additionalDeviceStore.updateSupernovaAction(
-            deviceUuid = message.deviceUUID,
+            deviceUUID = message.deviceUUID,
             timer = message.timerTime,
-            savedTimerState = message.action.toDomain()
+            supernovaActionDomain = message.action.toDomain()
         )
     }
 
     override fun onSupernovaEventStateReceived(message: Tvout.SupernovaEventState) {
         additionalDeviceStore.updateSupernovaEventState(
-            deviceUuid = message.deviceUUID,
-            savedTimerState = message.event.toDomain()
+            deviceUUID = message.deviceUUID,
+            superEvent = message.event.toDomain()
         )
     }
 

@@ -38,15 +38,15 @@ fun GameScreen(
 
     // Any view type other than VIEW_TILE falls back to the table.
     if (viewType.value == ViewTypeDomain.VIEW_TILE) {
-        TileScreen(model = model)
+        TileScreen(gameViewModel = model)
     } else {
-        TableScreen(model = model)
+        TableScreen(gameViewModel = model)
     }
     // A zero timer text means the countdown overlay is hidden.
     if (preGameTimer.value != "00:00:00") {
         PreGameTimer(
             gameInfo = game.value.gameInfo,
-            timerText = preGameTimer.value
+            time = preGameTimer.value
         )
     }
     // Events other than these two are ignored here.

@@ -3,6 +3,7 @@ package com.telvino.game.ui;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -23,6 +24,7 @@ public final class GameViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(GameViewModel.class)
     public abstract ViewModel binds(GameViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class GameViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(GameViewModel.class)
     public static boolean provide() {
       return true;

@@ -124,19 +124,19 @@ private fun ShowStatisticWithoutAnimation(
             horizontalAlignment = Alignment.CenterHorizontally
     )
     {
-        Space(space = space.dp10)
+        Space(size = space.dp10)
         // Without a first place, a 78 dp spacer takes its slot so the row below stays in the same
         // position.
         state.teamsPlaceMap[FIRST]
             ?.let {
                 FirstPlaceWithoutAnimate(
                         modifier = Modifier,
-                        teamDomain = it)
+                        teamPlace = it)
             } ?: run()
         {
-            Space(space = space.dp78)
+            Space(size = space.dp78)
         }
-        Space(space = space.dp10)
+        Space(size = space.dp10)
 
         Row(
                 modifier = Modifier
@@ -174,15 +174,15 @@ private fun ShowStatisticWithoutAnimation(
                     .filterKeys { it != FIRST }
                     .entries
                     .sortedBy { teamPlace -> teamPlace.value.place }
-                    .forEach { (place, team) -> OtherPlace(place = place, team = team) }
+                    .forEach { (place, team) -> OtherPlace(teamCategory = place, teamPlace = team) }
         }
         PlayerStatisticList(
                 modifier = Modifier.fillMaxSize(),
-                playerList = state.playerList,
+                list = state.playerList,
                 timer = model.gameData.timer,
                 isNotPage = isNotPage,
-                withAnimation = false,
-                showNextPageTable = model::showNextPageTable
+                isShowAnimation = false,
+                onUpdate = model::showNextPageTable
         )
     }
 }
@@ -213,7 +213,7 @@ private fun ShowStatisticWithAnimation(
         ?.let {
             // Remembered so ShowFirstPlace gets the same callback on every recomposition.
             val onFirstPlaceDone: () -> Unit = remember { { showOtherPlaces = true } }
-            ShowFirstPlace(teamDomain = it, onDone = onFirstPlaceDone)
+            ShowFirstPlace(firstPlaceDomain = it, onFinish = onFirstPlaceDone)
         }
     // Both the band and the places appear together once this flag is set.
     if (showOtherPlaces)
@@ -236,32 +236,32 @@ private fun ShowStatisticWithAnimation(
         }
         val onListDone: () -> Unit = remember { { showListPlayers = true } }
         ShowOtherPlaces(
-                data = otherPlaces,
-                onPlace = onPlace,
-                onDone = onListDone
+                map = otherPlaces,
+                show = onPlace,
+                onFinishAnimation = onListDone
         )
         // Reported places stay drawn from this state, each in its own slot, once ShowOtherPlaces
         // has announced them.
         secondPlace
             ?.let {
                 ShowOtherPlace(
-                        team = it.first,
-                        teamDomain = it.second,
+                        temCategory = it.first,
+                        teamPlace = it.second,
                         place = it.third
                 )
             }
         thirdPlace
             ?.let {
                 ShowOtherPlace(
-                        team = it.first,
-                        teamDomain = it.second,
+                        temCategory = it.first,
+                        teamPlace = it.second,
                         place = it.third)
             }
         fourthPlace
             ?.let {
                 ShowOtherPlace(
-                        team = it.first,
-                        teamDomain = it.second,
+                        temCategory = it.first,
+                        teamPlace = it.second,
                         place = it.third)
             }
     }
@@ -270,7 +270,7 @@ private fun ShowStatisticWithAnimation(
             horizontalAlignment = Alignment.Start
     )
     {
-        Space(space = space.dp86)
+        Space(size = space.dp86)
         if (showOtherPlaces)
         {
             // An empty box that only draws the band behind the animated places. It uses the same
@@ -309,11 +309,11 @@ private fun ShowStatisticWithAnimation(
         {
             PlayerStatisticList(
                     modifier = Modifier.fillMaxSize(),
-                    playerList = state.playerList,
+                    list = state.playerList,
                     timer = model.gameData.timer,
                     isNotPage = isNotPage,
-                    withAnimation = true,
-                    showNextPageTable = model::showNextPageTable
+                    isShowAnimation = true,
+                    onUpdate = model::showNextPageTable
             )
         }
     }

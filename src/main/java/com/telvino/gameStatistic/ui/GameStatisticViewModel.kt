@@ -29,7 +29,7 @@ class GameStatisticViewModel @Inject constructor(
     isShowAnimationUseCase: IsShowAnimationUseCase,
 ) : ViewModel() {
 
-    val event = MutableStateFlow<Event>(EmptyEvent)
+    val event = MutableStateFlow<Event?>(EmptyEvent)
     val state = MutableStateFlow(GameStatisticState())
 
     val gameData = json.decodeFromString<GameData>(

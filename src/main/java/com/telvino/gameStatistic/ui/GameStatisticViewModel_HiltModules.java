@@ -3,6 +3,7 @@ package com.telvino.gameStatistic.ui;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -23,6 +24,7 @@ public final class GameStatisticViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(GameStatisticViewModel.class)
     public abstract ViewModel binds(GameStatisticViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class GameStatisticViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(GameStatisticViewModel.class)
     public static boolean provide() {
       return true;

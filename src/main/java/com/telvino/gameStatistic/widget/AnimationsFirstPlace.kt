@@ -163,7 +163,7 @@ fun ShowFirstPlace(
                 .offset(y = space.dp28)
                 .align(Alignment.TopCenter),
             firstPlaceDomain = firstPlaceDomain,
-            imageWidth = iconWidth.floatValue
+            iconWith = iconWidth.floatValue
         )
         // изображение
         Image(
@@ -230,7 +230,7 @@ private fun ShowFirstPlaceDescription(firstPlaceDomain: TeamPlaceDomain) {
                     alpha = animateAlpha
                 },
             firstPlaceDomain.team,
-            textPlace = firstPlaceDomain.score.toString()
+            value = firstPlaceDomain.score.toString()
         )
         Spacer(Modifier.height(space.dp3))
         val result = stringResource(R.string.victory) + "   " +
@@ -243,7 +243,7 @@ private fun ShowFirstPlaceDescription(firstPlaceDomain: TeamPlaceDomain) {
                     alpha = animateAlpha
                 },
             firstPlaceDomain.team,
-            textPlace = result
+            value = result
         )
     }
 }

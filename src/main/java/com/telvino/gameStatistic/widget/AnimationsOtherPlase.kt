@@ -193,9 +193,9 @@ fun OtherPlace(
             modifier = Modifier
                 .height(space.dp20)
                 .width(space.dp106),
-            domain = teamPlace,
-            color = teamCategory.border,
-            style = TvOutTheme.typography.subTitle2
+            teamPlace = teamPlace,
+            border = teamCategory.border,
+            textStyle = TvOutTheme.typography.subTitle2
         )
         Image(
             modifier = Modifier.size(width = space.dp50, height = space.dp56),
@@ -206,9 +206,9 @@ fun OtherPlace(
             modifier = Modifier
                 .height(space.dp20)
                 .width(space.dp106),
-            domain = teamPlace,
-            color = teamCategory.border,
-            style = TvOutTheme.typography.subTitle2.copy(fontWeight = FontWeight.Bold)
+            teamPlace = teamPlace,
+            border = teamCategory.border,
+            textStyle = TvOutTheme.typography.subTitle2.copy(fontWeight = FontWeight.Bold)
         )
     }
 }

@@ -11,11 +11,11 @@ object ComposableSingletonsPlayerStatisticItemKt {
      */
     internal var lambda_1: @Composable () -> Unit = {
         PlayerStatisticItem(
-            playerInfo = Player(
-                id = 125,
-                name = getText("Name"),
+            player = Player(
+                playerId = 125,
+                name = "Name".getText(),
                 team = TeamDomain.RED,
-                life = 700,
+                lives = 700f,
             )
         )
     }

@@ -26,6 +26,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import com.telvino.common.getColor
 import com.telvino.feature.gameStatistic.R
@@ -69,9 +70,9 @@ fun FirstPlace(modifier: Modifier, team: TeamDomain, value: String) {
         // Box draws children in order, so the grid stays behind the text.
         DottedGrid(
             modifier = Modifier.fillMaxSize(),
-            dotSpacing = 10,
-            dotRadius = 40,
-            dotAlpha = .5f)
+            rows = 10,
+            columns = 40,
+            dotSize = .5f)
         Text(
             value,
             modifier = Modifier
@@ -109,7 +110,7 @@ fun FirstPlaceWithoutAnimate(modifier : Modifier = Modifier, teamPlace: TeamPlac
     }
 
     val parentModifier = modifier
-        .width(space.dp290 + additionalWidth.value)
+        .width(space.dp290 + additionalWidth.value.dp)
 
     val textStyle = TvOutTheme.typography.subTitle1.copy(
         fontSize = textFontSize,
@@ -125,14 +126,14 @@ fun FirstPlaceWithoutAnimate(modifier : Modifier = Modifier, teamPlace: TeamPlac
         // boxes tuck under the icon from both sides.
         TeamName(
             modifier = Modifier
-                .width(space.dp106 + additionalWidth.value)
+                .width(space.dp106 + additionalWidth.value.dp)
                 .weight(1f)
                 .height(space.dp30)
                 .offset(space.dp20),
             teamPlace = teamPlace,
-            borderColor = TeamCategory.FIRST.border,
+            border = TeamCategory.FIRST.border,
             textStyle = textStyle,
-            offset = space.dp20
+            textEnd = space.dp20
         )
 
         // The icon draws above the name and score boxes, which overlap it by their 20 dp offsets.
@@ -147,14 +148,14 @@ fun FirstPlaceWithoutAnimate(modifier : Modifier = Modifier, teamPlace: TeamPlac
 
         TeamScore(
             modifier = Modifier
-                .width(space.dp106 + additionalWidth.value)
+                .width(space.dp106 + additionalWidth.value.dp)
                 .weight(1f)
                 .height(space.dp30)
                 .offset(-space.dp20),
             teamPlace = teamPlace,
-            borderColor = TeamCategory.FIRST.border,
+            border = TeamCategory.FIRST.border,
             textStyle = textStyle,
-            offset = space.dp20
+            textStart = space.dp20
         )
     }
 }
@@ -200,9 +201,9 @@ fun FirstPlaceTeamFinishState(
     Box(modifier = boxModifier, contentAlignment = Alignment.Center) {
         DottedGrid(
             modifier = Modifier.fillMaxSize(),
-            dotSpacing = 10,
-            dotRadius = 40,
-            dotAlpha = .5f
+            rows = 10,
+            columns = 40,
+            dotSize = .5f
         )
         Row(
             modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start,

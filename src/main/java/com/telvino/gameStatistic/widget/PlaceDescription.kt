@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.Dp
 import com.telvino.common.getColor
 import com.telvino.models.team.TeamPlaceDomain
 import com.telvino.theme.TVOutComposeTheme
-import com.telvino.theme.WhiteAsHeaven
+import com.telvino.theme.whiteAsHeaven
 import com.telvino.theme.space
 import com.telvino.tools.text.stringText
 
@@ -92,7 +92,7 @@ fun TeamName(
             modifier = Modifier
                 .padding(end = textEnd),
             text = teamPlace.teamName.stringText(),
-            color = WhiteAsHeaven,
+            color = whiteAsHeaven,
             style = textStyle,
         )
     } /*Конец тела Box*/
@@ -154,7 +154,7 @@ fun TeamScore(
             modifier = Modifier
                 .padding(start = textStart),
             text = teamPlace.score.toString(),
-            color = WhiteAsHeaven,
+            color = whiteAsHeaven,
             style = textStyle,
         )
     }

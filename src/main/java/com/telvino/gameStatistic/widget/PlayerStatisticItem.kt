@@ -27,6 +27,7 @@ import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.telvino.common.formatNumber
@@ -138,8 +139,8 @@ fun PlayerStatisticItem(
                         start.linkTo(parent.start, margin = space.dp1)
                         end.linkTo(parent.end, margin = space.dp1)
                     },
-                style = TvOutTheme.typography.subTitle3,
-                color = baseColor
+                textStyle = TvOutTheme.typography.subTitle3,
+                textColor = baseColor
             )
 
             Spacer(
@@ -255,7 +256,7 @@ private fun MainPlayerStatistic(
         Space(space.dp4)
 
         Text(
-            text = formatNumber(player.score),
+            text = player.score.formatNumber(),
             color = whiteAsHeaven,
             style = TvOutTheme.typography.body1
         )
@@ -325,7 +326,7 @@ private fun getGradient(color: Color) = listOf(
  */
 private fun formatDefeat(value: Int) = if (value > 99) "99+" else value.toString()
 
-@HostPreview(height = 1.divide(3f))
+@Preview
 @Composable
 fun PlayerStatisticItemPreview() {
     TVOutComposeTheme {

@@ -6,6 +6,12 @@ val Int.text: Text
 val String.text: Text
     get() = Text.Str(this)
 
+@JvmName("toText")
+fun Int.getText(): Text = text
+
+@JvmName("toText")
+fun String.getText(): Text = text
+
 /**
  * Null becomes an empty Str rather than a resource, so it renders as empty text.
  */

@@ -12,3 +12,7 @@ fun stringText(text: Text): String {
         is Text.Str -> text.text
     }
 }
+
+@Composable
+@JvmName("toStringText")
+fun Text.stringText(): String = stringText(this)

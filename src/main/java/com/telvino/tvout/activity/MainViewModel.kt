@@ -26,7 +26,7 @@ class MainViewModel @Inject constructor(
      * Both collectors write this one slot, so a newer event replaces one not yet collected. A
      * value equal to the current one is not re-emitted.
      */
-    val event = MutableStateFlow<Event>(EmptyEvent)
+    val event = MutableStateFlow<Event?>(EmptyEvent)
 
     init {
         getSettings()

@@ -21,16 +21,16 @@ fun AppNavigationHost(
         startDestination = "splash_screen_route"
     ) {
         splashScreen(
-            onNavigateToGameScreenClick = { navController.navigateToGameScreen() }
+            onNextScreen = { navController.navigateToGameScreen() }
         )
         gameScreen(
-            onNavigateToGameStatistic = {
+            onNextScreen = {
                 navController.navigateToGameStatistic(it)
             }
         )
         // Back pops the statistic entry, returning to whatever entry is beneath it.
         gameStatistic(
-            onBackClick = {
+            navigateBack = {
                 navController.popBackStack()
             }
         )

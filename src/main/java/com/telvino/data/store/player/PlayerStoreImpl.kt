@@ -58,9 +58,9 @@ class PlayerStoreImpl @Inject constructor(
             )
         } else {
             addPlayerInfo(
-                playerId = playerDomain.playerId,
-                protoTeam = playerDomain.team.protoTeamValue,
-                onPlayerInfo = { playerInfo ->
+                playerID = playerDomain.playerId,
+                team = playerDomain.team.protoTeamValue,
+                block = { playerInfo ->
                     playerMap.value = playerMap.value + (playerDomain.playerId to playerDomain.toPlayer(playerInfo))
 
                     if (playerDomain.playerName.isNotEmpty()) {
@@ -93,9 +93,9 @@ class PlayerStoreImpl @Inject constructor(
         val player = playerMap.value[playerId] ?: return
 
         updatePlayer(
-            playerId = playerId,
-            protoTeam = team.protoTeamValue,
-            onPlayerInfo = { playerInfo ->
+            playerID = playerId,
+            newTeam = team.protoTeamValue,
+            block = { playerInfo ->
                 playerMap.value = playerMap.value + (playerId to player.copy(
                     iconRes = playerInfo.iconRes,
                     name = if (player.name !in names) player.name else playerInfo.nameRes.getText(),
@@ -111,7 +111,7 @@ class PlayerStoreImpl @Inject constructor(
     ) {
         playerMap.value[playerId]?.also { player ->
             playerMap.value = playerMap.value + (playerId to player.copy(
-                state = playerStateDomain
+                playerState = playerStateDomain
             ))
         }
     }
@@ -144,9 +144,9 @@ class PlayerStoreImpl @Inject constructor(
         playerMap.value[playerId]?.also { player ->
             wifiRssiInfo(
                 rssi = rssi,
-                onWifiRssiInfo = { wifiRssiInfo ->
+                block = { wifiRssiInfo ->
                     playerMap.value = playerMap.value + (playerId to player.copy(
-                        wifiIconRes = wifiRssiInfo.iconRes
+                        playerWifiRssiIconRes = wifiRssiInfo.iconRes
                     ))
                 }
             )
@@ -175,12 +175,12 @@ class PlayerStoreImpl @Inject constructor(
             hitInBase = 0,
             fragov = 0,
             kpd = 0.0,
-            achievements = emptyList()
+            achievement = emptyList()
         )
 
     private fun PlayerDomain.toPlayer(playerInfo: PlayerInfo): Player {
         return Player(
-            id = playerId,
+            playerId = playerId,
             name = playerInfo.nameRes.getText(),
             iconRes = playerInfo.iconRes,
             team = team,
@@ -224,7 +224,7 @@ class PlayerStoreImpl @Inject constructor(
             hitInBase = statistic.hitInBase,
             fragov = statistic.fragov,
             kpd = statistic.kpd,
-            achievements = statistic.achievements,
+            achievement = statistic.achievements,
             hits = statistic.hits
         )
     }

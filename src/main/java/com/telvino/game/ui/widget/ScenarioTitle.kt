@@ -20,7 +20,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import com.telvino.sharedResourcesCommercial.R
 import com.telvino.theme.PacificSpirit
-import com.telvino.theme.Skipper
+import com.telvino.theme.skipper
 import com.telvino.theme.TvOutTheme
 import com.telvino.theme.space
 import com.telvino.tools.text.Text
@@ -61,7 +61,7 @@ fun ScenarioTitle(
         }
         Text(
             text = (scenarioNameResource.stringText()),
-            color = Skipper,
+            color = skipper,
             textAlign = TextAlign.Center,
             style = TvOutTheme.typography.subTitle2
         )

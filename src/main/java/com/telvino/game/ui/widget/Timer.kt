@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
-import com.telvino.theme.StarFleetBlue
+import com.telvino.theme.starFleetBlue
 import com.telvino.theme.TVOutComposeTheme
 import com.telvino.theme.TvOutTheme
 import com.telvino.theme.space
@@ -29,7 +29,7 @@ fun Timer(
         .background(TvOutTheme.colors.secondaryBox)
         .border(
             space.dp2,
-            StarFleetBlue,
+            starFleetBlue,
             RoundedCornerShape(space.dp10)
         ),
         contentAlignment = Alignment.BottomCenter) {
@@ -37,7 +37,7 @@ fun Timer(
         // given, so callers must format it.
         Text(text = time,
             modifier = Modifier.fillMaxWidth(),
-            color = StarFleetBlue,
+            color = starFleetBlue,
             textAlign = TextAlign.Center,
             style = textStyle
         )

@@ -43,9 +43,9 @@ fun AdditionalDevicesList(
             items = currentList,
             key = { it::class.java.name + ":" + it.dopId }
         ) { device ->
-            AdditionalDeviceItem(device = device)
+            AdditionalDeviceItem(additionalDevice = device)
             // The gap is inside each item, so the last device gets one too.
-            Space(space = space.dp6)
+            Space(size = space.dp6)
         }
     }
 }

@@ -59,14 +59,14 @@ fun TableScreen(gameViewModel: GameViewModel) {
                     // Matches the timer's width because both edges link to the timer.
                     width = Dimension.fillToConstraints
                 }, scenarioNameResource = game.gameInfo.scenarioNameResource,
-            iconScenarioResource = game.gameInfo.scenarioIconResource
+            scenarioIconResource = game.gameInfo.scenarioIconResource
         )
         ShowTeamTitles(
             model = gameViewModel,
             teamTitle1, teamTable, scenarioTitle, teamTitle2, teamTitle3, teamTitle4
         )
         TablePlayerList(
-            teamsStatistic = teamsTable,
+            playerList = teamsTable,
             isShowAnimation = isShowAnimation,
             modifier = Modifier.constrainAs(teamTable) {
                 top.linkTo(scenarioTitle.bottom, margin = space.dp4)
@@ -80,7 +80,7 @@ fun TableScreen(gameViewModel: GameViewModel) {
             },
         )
         AdditionalDevicesList(
-            additionalDevices = additionalDevices,
+            list = additionalDevices,
             modifier = Modifier
                 .offset(y = space.dp1_5)
                 .height(space.dp65)

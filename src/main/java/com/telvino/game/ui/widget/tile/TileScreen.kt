@@ -79,7 +79,7 @@ fun TileScreen(gameViewModel: GameViewModel) {
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 },
-            timer = gameTimer
+            time = gameTimer
         )
         ScenarioTitle(
             modifier = Modifier.constrainAs(scenarioTitleRef) {
@@ -103,7 +103,7 @@ fun TileScreen(gameViewModel: GameViewModel) {
                 height = Dimension.fillToConstraints
                 width = Dimension.fillToConstraints
             },
-            gameLogs = gameEvents.gameEvents
+            gameEvents = gameEvents.gameEvents
         )
 
         val locale = LocaleHelper.getLanguage(LocalContext.current)
@@ -182,7 +182,7 @@ fun TileScreen(gameViewModel: GameViewModel) {
                     )
                     width = Dimension.fillToConstraints
                 },
-            additionalDevices = additionalDevices
+            list = additionalDevices
         )
     }
 }
@@ -210,20 +210,20 @@ private fun ColumnScope.CreateTeamList(
 
     TeamTitle(
         color = teamColor,
-        title = stringText(
+        nameTeam = stringText(
             getTeamName(game.gameInfo, teamDomain)
         ),
-        statistic = teamStatistic.score.formatNumber(),
+        teamPoints = teamStatistic.score.formatNumber(),
         isShowAnimation = isShowAnimation
     )
 
-    Space(height = space.dp2)
+    Space(size = space.dp2)
 
     // With fill = false, the list takes no more than its content and at most the height left in
     // the column, so the team title always stays visible.
     PlayerList(
         modifier = Modifier.weight(weight = 1f, fill = false),
-        players = teamsTile[teamDomain] ?: emptyList(),
+        list = teamsTile[teamDomain] ?: emptyList(),
         color = teamColor,
         isLeftSide = isLeftSide,
         isNextPageEnable = isNextPageEnable,

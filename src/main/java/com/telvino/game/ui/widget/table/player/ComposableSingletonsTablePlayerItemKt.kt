@@ -10,7 +10,7 @@ import com.telvino.theme.space
 import com.telvino.tools.text.text
 
 // Sample content showing a single player row
-internal object `ComposableSingletons$TablePlayerItemKt` {
+internal object ComposableSingletonsTablePlayerItemKt {
 
     /**
      * Kept in an object property, so this lambda is built once and shared. The row shows index 0

@@ -10,7 +10,7 @@ import com.telvino.theme.space
 import com.telvino.tools.text.text
 
 // Sample content showing a list of ten players
-internal object `ComposableSingletons$TablePlayerListKt` {
+internal object ComposableSingletonsTablePlayerListKt {
 
     /**
      * The list is rebuilt each time this lambda runs. The range 0..9 gives ten rows, all green,
@@ -27,8 +27,8 @@ internal object `ComposableSingletons$TablePlayerListKt` {
             )
         }
         TablePlayerList(
-            players = players,
-            isRed = false,
+            playerList = players,
+            isShowAnimation = false,
             modifier = Modifier.fillMaxWidth()
                 .padding(horizontal = space.dp34),
         )

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import com.telvino.theme.space
 
 // Sample content showing the table header
-internal object `ComposableSingletons$TablePlayerTitleKt` {
+internal object ComposableSingletonsTablePlayerTitleKt {
 
     /**
      * Uses the same full-width modifier and space.dp34 horizontal padding as the row and list

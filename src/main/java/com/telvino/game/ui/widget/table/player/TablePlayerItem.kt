@@ -112,8 +112,8 @@ fun TablePlayerItem(
                     MarqueeText(
                         text = player.name,
                         modifier = Modifier.weight(1f),
-                        style = TvOutTheme.typography.subTitle2,
-                        color = this@with
+                        textStyle = TvOutTheme.typography.subTitle2,
+                        textColor = this@with
                     )
                     Row(verticalAlignment = Alignment.CenterVertically) {
 

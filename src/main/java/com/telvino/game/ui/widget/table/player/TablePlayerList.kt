@@ -57,12 +57,12 @@ fun PlayerList(playerList: List<Player>, isShowAnimation: Boolean) {
         // Items are keyed by playerId so a row keeps its identity when the order changes.
         // LazyColumn requires unique keys, so two players with the same playerId would fail.
         itemsIndexed(currentList, key = { _, player -> player.playerId }) { index, player ->
-            Space(value = space.dp4)
+            Space(size = space.dp4)
             // Same rule as above: this captures the flag once per composition of PlayerList.
             if (isAnimation.value) {
                 // Position is one-based, so index 0 shows as 1. A damping ratio above 1 moves
                 // reordered rows without bounce.
-                TablePlayerItem(position = index + 1, player = player,
+                TablePlayerItem(index = index + 1, player = player,
                     modifier = Modifier
                         .animateItemPlacement(
                             animationSpec = spring(dampingRatio = 1.5f, stiffness = 400f)
@@ -70,7 +70,7 @@ fun PlayerList(playerList: List<Player>, isShowAnimation: Boolean) {
                         .fillMaxWidth()
                 )
             } else {
-                TablePlayerItem(position = index + 1, player = player,
+                TablePlayerItem(index = index + 1, player = player,
                     modifier = Modifier
                         .fillMaxWidth()
                 )
@@ -85,9 +85,9 @@ fun TablePlayerListPreview() {
     TVOutComposeTheme {
         TablePlayerList(
             playerList = mutableListOf(
-                Player(isFake = true),
-                Player(isFake = true),
-                Player(isFake = true)
+                Player(),
+                Player(),
+                Player()
             ),
             isShowAnimation = false,
         )

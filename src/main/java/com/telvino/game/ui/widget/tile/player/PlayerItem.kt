@@ -35,8 +35,10 @@ import com.telvino.game.ui.widget.tile.LinearProgressIndicator
 import com.telvino.models.player.Player
 import com.telvino.theme.TVOutComposeTheme
 import com.telvino.theme.TvOutTheme
+import com.telvino.theme.roseMadder
 import com.telvino.theme.space
 import com.telvino.theme.textSize
+import com.telvino.tools.text.text
 import com.telvino.widget.MarqueeText
 import com.telvino.widget.Space
 
@@ -93,9 +95,9 @@ fun PlayerItem(player: Player, color: Color, modifier: Modifier = Modifier) {
                         // the column.
                         width = Dimension.fillToConstraints
                     },
-                style = TvOutTheme.typography.body1,
+                textStyle = TvOutTheme.typography.body1,
                 textAlign = TextAlign.Center,
-                color = color
+                textColor = color
             )
 
             LinearProgressIndicator(
@@ -182,7 +184,7 @@ private fun PlayerPoints(
 
         // This fixed gap sets the icon-to-number spacing. SpaceBetween only adds more when the
         // column is taller than its content.
-        Space(height = space.dp6)
+        Space(size = space.dp6)
 
         Text(
             text = points,
@@ -204,12 +206,12 @@ fun PlayerItemPreview() {
                 fragov = 9999,
                 deaths = 99,
                 score = 9999,
-                name = "Player",
-                lives = 55,
-                playerWifiRssiIconRes = R.drawable.ic_wifi4,
+                name = "Player".text,
+                lives = 0.55f,
+                playerWifiRssiIconRes = R.drawable.ic_player_wifi,
             ),
-            color = TeamScoreColors[0],
-            modifier = Modifier.padding(horizontal = space.dp24)
+            color = roseMadder,
+            modifier = Modifier.padding(horizontal = space.dp22)
         )
     }
 }

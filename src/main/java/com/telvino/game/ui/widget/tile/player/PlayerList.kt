@@ -7,6 +7,7 @@ import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
@@ -25,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun PlayerList(
     modifier: Modifier = Modifier,
@@ -56,14 +58,14 @@ fun PlayerList(
             // Reversed so the bottom row hides first, one every 100 ms.
             shownList.value.reversed().forEach {
                 delay(100)
-                it.isHide().value = true
+                it.isHide.value = true
             }
             // Gives the last hide time to play before the rows leave the list.
             delay(500)
             shownList.value = listOf()
             currentList.value.forEach {
                 delay(100)
-                it.isHide().value = false
+                it.isHide.value = false
                 // Appended one at a time: 5 players take 500 ms to appear.
                 shownList.value += it
             }
@@ -87,8 +89,8 @@ fun PlayerList(
                     mutableStateOf(false)
                 }
 
-                LaunchedEffect(key1 = player.isHide().value){
-                    isSlide.value = !player.isHide().value
+                LaunchedEffect(key1 = player.isHide.value){
+                    isSlide.value = !player.isHide.value
                 }
 
                 // Rows on the left slide from the left edge, the others from the right.
