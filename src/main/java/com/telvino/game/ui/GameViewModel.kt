@@ -135,6 +135,6 @@ class GameViewModel @Inject constructor(
     }
 
     private companion object {
-        const val TILE_PAGE_SIZE = 4
+        const val TILE_PAGE_SIZE = 3
     }
 }

@@ -168,14 +168,15 @@ class PlayerStoreImpl @Inject constructor(
             shots = 0,
             efficiency = 0,
             accuracy = 0,
-            lives = maxLives,
+            lives = 1f,
             deaths = 0,
             respawns = 0,
             capturesCp = 0,
             hitInBase = 0,
             fragov = 0,
             kpd = 0.0,
-            achievement = emptyList()
+            achievement = emptyList(),
+            hits = 0
         )
 
     private fun PlayerDomain.toPlayer(playerInfo: PlayerInfo): Player {

@@ -28,8 +28,8 @@ class TeamStatisticStoreImpl @Inject constructor(
     override fun clearTeamStatisticByTeamList(teamsList: List<TeamDomain>) {
         teamStatisticMap.value = teamStatisticMap.value
             .filter { teamsList.contains(it.key) }
-        teamsList.forEach {
-            if (!teamStatistics.containsKey(it)) {
+        teamStatistics.keys.toList().forEach {
+            if (!teamsList.contains(it)) {
                 teamStatistics.remove(it)
             }
         }
