@@ -2,16 +2,11 @@ package com.telvino.data.repository
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import clients.ProtoClient
 import com.google.protobuf.Message
-import com.lorrodor.client.ConnectionServerService
-import com.lorrodor.client.ServerLogger
 import com.lorrodor.client.generatedFiles.Tvout
-import com.lorrodor.client.generatedFiles.TvoutClientApi
-import com.telvino.data.di.ClientRepositoryModule
-import com.telvino.data.di.StoreModule
+import com.telvino.GameFixture
+import com.telvino.eventually
 import com.telvino.models.ViewTypeDomain
 import com.telvino.models.additionalDevice.KTSmartDopDomain
 import com.telvino.models.additionalDevice.MSDopDomain
@@ -32,7 +27,6 @@ import com.telvino.usecase.AdditionalDeviceUseCase
 import com.telvino.usecase.GameEventUseCase
 import com.telvino.usecase.GetPlayerListUseCase
 import com.telvino.usecase.TeamStatisticUseCase
-import java.nio.file.Files
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -45,9 +39,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import utils.FastServerLogger
 
 /**
  * Each receive command, fed to TvoutClientApi as the network would, through ClientRepositoryImpl
@@ -57,43 +49,24 @@ import utils.FastServerLogger
 @Config(application = Application::class)
 class ClientRepositoryTest {
 
-    private val context: Context = ApplicationProvider.getApplicationContext()
-    private val api = TvoutClientApi(
-        ProtoClient(FastServerLogger(Files.createTempDirectory("log").toString(), ServerLogger()), false)
-    )
-    private val playerStore = StoreModule.providePlayerStore(StoreModule.providePlayerResourceRepository())
-    private val teamStore = StoreModule.provideTeamStatisticStore()
-    private val deviceStore = StoreModule.provideAdditionalDeviceStore()
-    private val repository = ClientRepositoryModule.provideClientRepository(
-        // Already connected, so no discovery starts.
-        ConnectionServerService(api).apply { serverConnected.set(true) },
-        api, playerStore, deviceStore, teamStore, context
-    )
+    private val game = GameFixture(ApplicationProvider.getApplicationContext<Context>())
+    private val repository = game.repository
+    private val playerStore = game.playerStore
+    private val teamStore = game.teamStore
+    private val deviceStore = game.deviceStore
     private val players = GetPlayerListUseCase(playerStore)
     private val scope = CoroutineScope(Dispatchers.IO)
 
     @After
     fun stop() = scope.cancel()
 
-    private fun send(command: Int, message: Message? = null) = api.dispatchMessage(command, message)
-
-    private fun <T> eventually(read: () -> T, expected: T, timeoutMs: Long = 5000) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (read() != expected && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertEquals(expected, read())
-    }
+    private fun send(command: Int, message: Message? = null) = game.send(command, message)
 
     private fun player(id: Int) = playerStore.playerMap.value[id]
 
-    private fun addPlayer(id: Int, team: Tvout.Team, name: String = "") =
-        send(5, Tvout.AddPlayer.newBuilder().setPlayerId(id).setTeam(team).setName(name).build())
+    private fun addPlayer(id: Int, team: Tvout.Team, name: String = "") = game.addPlayer(id, team, name)
 
-    private fun gameInfo(scenario: String, icon: String, vararg teams: Tvout.Team) =
-        send(10, Tvout.GameInfo.newBuilder().setScenarioNameResource(scenario).setScenarioIconResource(icon)
-            .addAllTeams(teams.toList()).build())
+    private fun gameInfo(scenario: String, icon: String, vararg teams: Tvout.Team) = game.gameInfo(scenario, icon, *teams)
 
     @Test
     fun theRosterFollowsAddTeamChangeRenameAndDelete() {
