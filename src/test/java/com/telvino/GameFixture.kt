@@ -25,6 +25,7 @@ import com.telvino.usecase.IsShowAnimationUseCase
 import com.telvino.usecase.ShowLastStatisticUseCase
 import com.telvino.usecase.TeamStatisticUseCase
 import java.nio.file.Files
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import utils.FastServerLogger
@@ -63,13 +64,13 @@ class GameFixture(context: Context) {
 }
 
 /**
- * Waits for the stores' loops and the main looper until read gives expected.
+ * Lets time pass for the stores' loops and the main looper until read gives expected.
  */
 fun <T> eventually(read: () -> T, expected: T, timeoutMs: Long = 5000) {
     val end = System.currentTimeMillis() + timeoutMs
     while (read() != expected && System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     }
     assertEquals(expected, read())
 }

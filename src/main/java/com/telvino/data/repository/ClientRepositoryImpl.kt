@@ -129,8 +129,8 @@ class ClientRepositoryImpl @Inject constructor(
         clientApi.setOnPlayerRssiListener(this)
         clientApi.setOnAnimationStateListener(this)
 
-        connection.connected()
         initPingDataSource()
+        connection.connected()
     }
 
     private lateinit var pingDataSource: PingDataSourceImpl

@@ -97,6 +97,25 @@ class GameScreenTest {
     }
 
     @Test
+    fun aStartedGameClearsTheLogAndClearGameEventsEmptiesIt() {
+        val model = game.gameViewModel()
+        val log = { model.gameEvents.value.gameEvents.size }
+        game.send(4, Tvout.GameEvent.newBuilder().setEvent(Tvout.LogEvent.HIT).build())
+        eventually(log, 1)
+
+        game.send(2, Tvout.SetGameState.newBuilder().setState(Tvout.GameState.PAUSED).build())
+        eventually({ model.game.value.gameState.name }, "PAUSED")
+        assertEquals(1, log())
+        game.send(2, Tvout.SetGameState.newBuilder().setState(Tvout.GameState.STARTED).build())
+        eventually(log, 0)
+
+        game.send(4, Tvout.GameEvent.newBuilder().setEvent(Tvout.LogEvent.KILL).build())
+        eventually(log, 1)
+        game.send(26)
+        eventually(log, 0)
+    }
+
+    @Test
     fun tilePagesTurnAtThePageTimeWhenATeamHasMoreThanAPage() {
         game.gameInfo("", "", Tvout.Team.RED, Tvout.Team.BLUE)
         (1..4).forEach { game.addPlayer(it, Tvout.Team.RED) }
