@@ -40,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 /**
  * Each receive command, fed to TvoutClientApi as the network would, through ClientRepositoryImpl
@@ -296,6 +297,19 @@ class ClientRepositoryTest {
                 R.drawable.ic_wifi_rssi_none),
             icons
         )
+    }
+
+    @Test
+    fun dopStatusMessagesAreLogged() {
+        send(30, Tvout.SetDopStatistic.newBuilder().setDopId(3).setRedTeamScore(10).build())
+        send(31, Tvout.SetDopState.newBuilder().setDopId(1).setCrashState(true).build())
+        send(32, Tvout.SetDopCaptureTeam.newBuilder().setDopId(1).setCaptureTeam(Tvout.Team.BLUE).build())
+        send(33, Tvout.SetDopWinnerTeam.newBuilder().setDopId(2).setWinnerTeam(Tvout.Team.GREEN).build())
+
+        val logged = ShadowLog.getLogs().filter { it.tag.startsWith("ClientRepository") }.map { it.msg }
+        assertEquals(4, logged.size)
+        assertTrue(logged[0].contains("red_team_score: 10"))
+        assertTrue(logged[3].contains("winner_team: GREEN"))
     }
 
     @Test(expected = RuntimeException::class)

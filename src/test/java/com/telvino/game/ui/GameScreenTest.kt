@@ -67,6 +67,27 @@ class GameScreenTest {
     }
 
     @Test
+    fun theGameLogAndTheDeviceCardsShowOnTheTiles() {
+        twoTeamsPlaying()
+        show(game.gameViewModel())
+        game.send(4, Tvout.GameEvent.newBuilder().setEvent(Tvout.LogEvent.KILL).setPlayer1Name("red_team_player_alien")
+            .setPlayer1Team(Tvout.Team.RED).setPlayer2Name("Rex").setPlayer2Team(Tvout.Team.BLUE).build())
+        game.send(38, Tvout.AddSupernovaDevice.newBuilder().setDevice(Tvout.SupernovaDevice.newBuilder().setDeviceID(7)
+            .setTeam(Tvout.Team.BLUE).setDeviceUUID(107)).build())
+        game.send(41, Tvout.SupernovaEventState.newBuilder().setDeviceUUID(107).setEvent(Tvout.SupernovaEvent.SUPERNOVA_EVENT_INSTALLED).build())
+        game.send(40, Tvout.SupernovaActionState.newBuilder().setDeviceUUID(107).setTimerTime(75000)
+            .setAction(Tvout.SupernovaAction.SUPERNOVA_ACTION_ACTIVATION).build())
+
+        waitFor("Rex")
+        waitFor("Alien")
+        waitFor("01:15")
+        compose.onNodeWithText("Bomb Activation").assertExists()
+
+        game.send(39, Tvout.RemoveDevice.newBuilder().setDeviceUUID(107).build())
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Bomb Activation").fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
     fun theTableRanksThePlayersAndAViewTypeChangeSwitchesScreens() {
         twoTeamsPlaying()
         show(game.gameViewModel())
