@@ -135,7 +135,7 @@ class ClientRepositoryImpl @Inject constructor(
 
     private lateinit var pingDataSource: PingDataSourceImpl
 
-    // The ping source reports its status only through the action, which writes pingConnected. Its
+    // The ping source reports its status only through onConnectionStatus, which writes pingConnected. Its
     // callback sends the ping request over clientApi.
     private fun initPingDataSource() {
         pingDataSource = PingDataSourceImpl(
