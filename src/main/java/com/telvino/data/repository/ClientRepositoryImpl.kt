@@ -135,8 +135,8 @@ class ClientRepositoryImpl @Inject constructor(
 
     private lateinit var pingDataSource: PingDataSourceImpl
 
-    // The ping source reports its status only through onConnectionStatus, which writes pingConnected. Its
-    // callback sends the ping request over clientApi.
+    // The ping source reports its status only through onConnectionStatus, which writes
+    // pingConnected. Its callback sends the ping request over clientApi.
     private fun initPingDataSource() {
         pingDataSource = PingDataSourceImpl(
             onConnectionStatus = { pingConnected.value = it },
