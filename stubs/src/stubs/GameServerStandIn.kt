@@ -1,7 +1,8 @@
 // Stand-in for the laser-tag game's server, which is not part of this project: it answers the
 // app's discovery datagram, serves the app over TCP with the project's own servers.ProtoTCPServer
 // and tvout.proto, sends the receive commands of TvoutClientApi that it is told to, and logs what
-// the app sends (Hello, Ping), answering each Ping with a Ping. It listens on this machine only.
+// the app sends (Hello, Ping), answering each Ping with a Ping. Discovery is answered on
+// 127.0.0.1 only, so only an app on this machine finds it.
 package stubs
 
 import com.google.protobuf.CodedInputStream
