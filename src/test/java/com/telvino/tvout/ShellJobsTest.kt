@@ -145,7 +145,7 @@ class ShellJobsTest {
     fun showLastStatisticOpensTheFinalStatisticAndFalseGoesBack() {
         server.send(10, Tvout.GameInfo.newBuilder().addTeams(Tvout.Team.RED).addTeams(Tvout.Team.BLUE).build())
         server.send(5, Tvout.AddPlayer.newBuilder().setPlayerId(1).setTeam(Tvout.Team.RED).setName("Robin").build())
-        server.send(5, Tvout.AddPlayer.newBuilder().setPlayerId(2).setTeam(Tvout.Team.BLUE).setName("Bob").build())
+        server.send(5, Tvout.AddPlayer.newBuilder().setPlayerId(2).setTeam(Tvout.Team.BLUE).setName("Bob/2 50%?").build())
         server.send(11, Tvout.TeamStatistic.newBuilder().setTeam(Tvout.Team.RED).setScore(470).build())
         waitFor("470")
         server.send(23, Tvout.TeamPlace.newBuilder().setPlace(1).setTeam(Tvout.Team.RED).build())
@@ -155,7 +155,7 @@ class ShellJobsTest {
         server.send(14, Tvout.ShowLastStatistic.newBuilder().setShowing(true).build())
         waitFor("VICTORY   RED TEAM")
         waitFor("kpd", 20_000)
-        waitFor("Bob")
+        until { shows("Bob/2 50%?", substring = true) }
 
         server.send(14, Tvout.ShowLastStatistic.newBuilder().setShowing(false).build())
         waitFor("Game log")

@@ -1,5 +1,6 @@
 package com.telvino.gameStatistic.ui
 
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement.SpaceAround
@@ -62,9 +63,9 @@ fun NavController.navigateToGameStatistic(
         gameData: GameData
 )
 {
-    // GameData is passed as its JSON text in the route path and must match the placeholder in
-    // gameStatisticWithArgs.
-    navigate(gameStatisticRoute + json.encodeToString(gameData))
+    // GameData is passed as its encoded JSON text in the route path and must match the placeholder
+    // in gameStatisticWithArgs.
+    navigate(gameStatisticRoute + Uri.encode(json.encodeToString(gameData)))
 }
 
 fun NavGraphBuilder.gameStatistic(
