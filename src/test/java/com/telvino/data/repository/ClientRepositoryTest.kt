@@ -131,6 +131,8 @@ class ClientRepositoryTest {
 
         assertEquals("01:02:05", repository.gameTime.value)
         assertEquals("00:00:10", repository.preGameTimer.value)
+        send(3, Tvout.SetTimer.newBuilder().setCurrentSecond(90000).build())
+        assertEquals("25:00:00", repository.gameTime.value)
     }
 
     @Test
