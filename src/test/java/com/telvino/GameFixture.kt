@@ -34,15 +34,17 @@ import utils.FastServerLogger
  * The app's data side as ClientRepositoryModule and StoreModule build it, with commands fed to
  * TvoutClientApi as the network would hand them on.
  */
-class GameFixture(context: Context) {
+class GameFixture(context: Context, discover: Boolean = false) {
     val api = TvoutClientApi(ProtoClient(FastServerLogger(Files.createTempDirectory("log").toString(), ServerLogger()), false))
     val playerStore = StoreModule.providePlayerStore(StoreModule.providePlayerResourceRepository())
     val teamStore = StoreModule.provideTeamStatisticStore()
     val deviceStore = StoreModule.provideAdditionalDeviceStore()
+    /**
+     * Without discover, it counts as connected already, so no discovery starts.
+     */
+    val connection = ConnectionServerService(api).apply { serverConnected.set(!discover) }
     val repository = ClientRepositoryModule.provideClientRepository(
-        // Already connected, so no discovery starts.
-        ConnectionServerService(api).apply { serverConnected.set(true) },
-        api, playerStore, deviceStore, teamStore, context
+        connection, api, playerStore, deviceStore, teamStore, context
     )
 
     fun send(command: Int, message: Message? = null) = api.dispatchMessage(command, message)

@@ -43,6 +43,10 @@ class TestGameServer : ProtoServer.ProtocolDispatcher {
      */
     fun send(commandId: Int, message: Message? = null) = server.sendBroadcast(commandId, message)
 
+    fun dropConnections() {
+        while (true) server.disconnect(connections.poll() ?: return)
+    }
+
     fun stop() {
         discovery.close()
         server.stopServer()

@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.protobuf.Message
 import com.lorrodor.client.generatedFiles.Tvout
 import com.telvino.GameFixture
+import com.telvino.TestGameServer
 import com.telvino.eventually
 import com.telvino.models.ViewTypeDomain
 import com.telvino.models.additionalDevice.KTSmartDopDomain
@@ -27,6 +28,7 @@ import com.telvino.usecase.AdditionalDeviceUseCase
 import com.telvino.usecase.GameEventUseCase
 import com.telvino.usecase.GetPlayerListUseCase
 import com.telvino.usecase.TeamStatisticUseCase
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -299,6 +301,27 @@ class ClientRepositoryTest {
                 R.drawable.ic_wifi_rssi_none),
             icons
         )
+    }
+
+    @Test
+    fun theAppFindsTheServerSaysHelloAndAfterADropConnectsAgain() {
+        val server = TestGameServer().start()
+        try {
+            val game = GameFixture(ApplicationProvider.getApplicationContext(), discover = true)
+            eventually({ game.repository.onConnection.value }, true, timeoutMs = 15_000)
+            eventually({ game.connection.serverConnected.get() }, true)
+            assertTrue(server.received.poll(5, TimeUnit.SECONDS) is Tvout.Hello)
+
+            server.dropConnections()
+            // Only a new connection of this client carries its marked Hello to the server.
+            val marked = Tvout.Hello.newBuilder().setSerialNumber(4242).build()
+            eventually({
+                game.api.client.sendCommand(26, marked)
+                server.received.poll(200, TimeUnit.MILLISECONDS) == marked
+            }, true, timeoutMs = 15_000)
+        } finally {
+            server.stop()
+        }
     }
 
     @Test
