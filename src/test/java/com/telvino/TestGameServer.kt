@@ -8,6 +8,7 @@ import java.net.DatagramSocket
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 import servers.ProtoServer
 import servers.ProtoTCPServer
@@ -21,6 +22,7 @@ class TestGameServer : ProtoServer.ProtocolDispatcher {
     val datagrams = LinkedBlockingQueue<ByteArray>()
     val received = LinkedBlockingQueue<Message>()
     val connections = LinkedBlockingQueue<ProtoServer.Connection>()
+    private val disconnections = LinkedBlockingQueue<ProtoServer.Connection>()
     private val server = ProtoTCPServer(4012)
     private val discovery = DatagramSocket(4000, InetAddress.getLoopbackAddress())
 
@@ -43,8 +45,13 @@ class TestGameServer : ProtoServer.ProtocolDispatcher {
      */
     fun send(commandId: Int, message: Message? = null) = server.sendBroadcast(commandId, message)
 
+    /**
+     * Closes every connection and returns once the server has seen them closed.
+     */
     fun dropConnections() {
-        while (true) server.disconnect(connections.poll() ?: return)
+        val dropped = generateSequence { connections.poll() }.toList()
+        dropped.forEach { server.disconnect(it) }
+        repeat(dropped.size) { disconnections.poll(5, TimeUnit.SECONDS) }
     }
 
     fun stop() {
@@ -68,5 +75,7 @@ class TestGameServer : ProtoServer.ProtocolDispatcher {
 
     override fun notifyOnError(connection: ProtoServer.Connection, e: Throwable) {}
 
-    override fun notifyOnDisconnected(connection: ProtoServer.Connection) {}
+    override fun notifyOnDisconnected(connection: ProtoServer.Connection) {
+        disconnections += connection
+    }
 }

@@ -313,12 +313,15 @@ class ClientRepositoryTest {
             assertTrue(server.received.poll(5, TimeUnit.SECONDS) is Tvout.Hello)
 
             server.dropConnections()
-            // Only a new connection of this client carries its marked Hello to the server.
+            // Once the server has closed the old connections, only a new connection of this
+            // client carries its marked Hello to the server.
             val marked = Tvout.Hello.newBuilder().setSerialNumber(4242).build()
-            eventually({
+            val end = System.currentTimeMillis() + 15_000
+            while (!server.received.contains(marked) && System.currentTimeMillis() < end) {
                 game.api.client.sendCommand(26, marked)
-                server.received.poll(200, TimeUnit.MILLISECONDS) == marked
-            }, true, timeoutMs = 15_000)
+                Thread.sleep(200)
+            }
+            assertTrue(server.received.contains(marked))
         } finally {
             server.stop()
         }
