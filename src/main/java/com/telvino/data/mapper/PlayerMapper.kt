@@ -39,7 +39,7 @@ fun Tvout.PlayerState.toDomain(): PlayerStateDomain {
     }
 }
 
-fun Tvout.Achievement.toDomain(): Achievement {
+fun Tvout.Achievement.toDomain(): Achievement? {
     return when (this) {
         Tvout.Achievement.PROFESSIONAL -> Achievement.Professional
         Tvout.Achievement.DOMINATOR -> Achievement.Dominator
@@ -69,9 +69,9 @@ fun Tvout.Achievement.toDomain(): Achievement {
         Tvout.Achievement.LEADER -> Achievement.Leader
         Tvout.Achievement.TELVINO_HERO -> Achievement.TelvinoHero
         Tvout.Achievement.BIRTHDAY -> Achievement.Birthday
-        // Unlike the other enum mappers, an unknown value throws instead of falling back. One
-        // unrecognized achievement fails the whole PlayerStatistic mapping.
-        Tvout.Achievement.UNRECOGNIZED -> throw RuntimeException("Achievement.UNRECOGNIZED")
+        // An achievement from a newer protocol has no domain value; it is left out of the
+        // statistic, which is still shown.
+        Tvout.Achievement.UNRECOGNIZED -> null
     }
 }
 
@@ -91,7 +91,7 @@ fun Tvout.PlayerStatistic.toDomain(): PlayerStatisticDomain {
             hitInBase = this.hitInBase,
             fragov = this.fragov,
             kpd = this.kpd.round(),
-            achievements = this.achievementsList.map { achievement -> achievement.toDomain() },
+            achievements = this.achievementsList.mapNotNull { achievement -> achievement.toDomain() },
             hits = hits
     )
 }

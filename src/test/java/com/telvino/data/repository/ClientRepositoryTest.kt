@@ -7,6 +7,7 @@ import com.google.protobuf.Message
 import com.lorrodor.client.generatedFiles.Tvout
 import com.telvino.GameFixture
 import com.telvino.TestGameServer
+import com.telvino.data.SuspendWrapper
 import com.telvino.eventually
 import com.telvino.models.ViewTypeDomain
 import com.telvino.models.additionalDevice.KTSmartDopDomain
@@ -35,6 +36,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -155,9 +157,11 @@ class ClientRepositoryTest {
         assertEquals(Text.Str("42"), log[1].player1Name)
         assertEquals(listOf(false, true), log.map { it.withBackground })
 
+        // A wrapped call that fails leaves the ones after it running.
+        SuspendWrapper.wrap { throw IllegalStateException("lost") }
         val cleared = scope.launch { repository.clearEvents.first() }
         send(26)
-        runBlocking { cleared.join() }
+        runBlocking { withTimeout(5000) { cleared.join() } }
     }
 
     @Test
@@ -340,9 +344,14 @@ class ClientRepositoryTest {
         assertTrue(logged[3].contains("winner_team: GREEN"))
     }
 
-    @Test(expected = RuntimeException::class)
-    fun anUnknownAchievementFailsTheStatistic() {
-        val bytes = Tvout.PlayerStatistic.newBuilder().setPlayerId(1).addAchievementsValue(99).build().toByteArray()
+    @Test
+    fun anUnknownAchievementIsLeftOutAndTheStatisticShows() {
+        addPlayer(1, Tvout.Team.RED)
+        val bytes = Tvout.PlayerStatistic.newBuilder().setPlayerId(1).setScore(30)
+            .addAchievements(Tvout.Achievement.SNIPER).addAchievementsValue(99).build().toByteArray()
         send(9, Tvout.PlayerStatistic.parseFrom(bytes))
+
+        eventually({ player(1)?.score }, 30)
+        assertEquals(listOf(Achievement.Sniper), player(1)?.achievement)
     }
 }
