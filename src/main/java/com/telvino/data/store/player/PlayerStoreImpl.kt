@@ -16,12 +16,14 @@ import com.telvino.sharedResourcesCommercial.model.teams.YellowTeam
 import com.telvino.tools.text.Text
 import com.telvino.tools.text.getText
 
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class PlayerStoreImpl @Inject constructor(
@@ -32,7 +34,7 @@ class PlayerStoreImpl @Inject constructor(
 ) : PlayerStore() {
 
     private val scope = CoroutineScope(Dispatchers.IO)
-    private val playersStatistics = mutableMapOf<Int, PlayerStatisticDomain>()
+    private val playersStatistics = ConcurrentHashMap<Int, PlayerStatisticDomain>()
 
     // Default team-generated player names; a player whose name is one of these gets renamed on team change
     private val names: List<Text> by lazy {
@@ -61,7 +63,7 @@ class PlayerStoreImpl @Inject constructor(
                 playerID = playerDomain.playerId,
                 team = playerDomain.team.protoTeamValue,
                 block = { playerInfo ->
-                    playerMap.value = playerMap.value + (playerDomain.playerId to playerDomain.toPlayer(playerInfo))
+                    playerMap.update { it + (playerDomain.playerId to playerDomain.toPlayer(playerInfo)) }
 
                     if (playerDomain.playerName.isNotEmpty()) {
                         // This must run after the insert above, because changePlayerName ignores
@@ -83,7 +85,7 @@ class PlayerStoreImpl @Inject constructor(
 
     override fun deletePlayer(playerId: Int) {
         // The map is replaced rather than mutated so the StateFlow sees a new value and emits.
-        playerMap.value = playerMap.value - playerId
+        playerMap.update { it - playerId }
 
         // Dropping the statistic stops the polling loop from holding data for a removed id.
         playersStatistics.remove(playerId)
@@ -96,11 +98,11 @@ class PlayerStoreImpl @Inject constructor(
             playerID = playerId,
             newTeam = team.protoTeamValue,
             block = { playerInfo ->
-                playerMap.value = playerMap.value + (playerId to player.copy(
+                playerMap.update { it + (playerId to player.copy(
                     iconRes = playerInfo.iconRes,
                     name = if (player.name !in names) player.name else playerInfo.nameRes.getText(),
                     team = team
-                ))
+                )) }
             }
         )
     }
@@ -110,9 +112,9 @@ class PlayerStoreImpl @Inject constructor(
         playerStateDomain: PlayerStateDomain
     ) {
         playerMap.value[playerId]?.also { player ->
-            playerMap.value = playerMap.value + (playerId to player.copy(
+            playerMap.update { it + (playerId to player.copy(
                 playerState = playerStateDomain
-            ))
+            )) }
         }
     }
 
@@ -126,15 +128,15 @@ class PlayerStoreImpl @Inject constructor(
         }
 
         playerMap.value[playerId]?.also { player ->
-            playerMap.value = playerMap.value + (playerId to player.copy(
+            playerMap.update { it + (playerId to player.copy(
                 name = name.getText()
-            ))
+            )) }
         }
     }
 
     override fun clearPlayerMapByTeamList(list: List<TeamDomain>) {
         // Only players whose team is in the list are kept; an empty list removes everyone.
-        playerMap.value = playerMap.value.filter { list.contains(it.value.team) }
+        playerMap.update { map -> map.filter { list.contains(it.value.team) } }
     }
 
     override fun updateRssiForPlayer(
@@ -145,9 +147,9 @@ class PlayerStoreImpl @Inject constructor(
             wifiRssiInfo(
                 rssi = rssi,
                 block = { wifiRssiInfo ->
-                    playerMap.value = playerMap.value + (playerId to player.copy(
+                    playerMap.update { it + (playerId to player.copy(
                         playerWifiRssiIconRes = wifiRssiInfo.iconRes
-                    ))
+                    )) }
                 }
             )
         }
@@ -157,7 +159,7 @@ class PlayerStoreImpl @Inject constructor(
         // Statistics are cleared first so the next polling tick cannot write the old values back
         // over the reset.
         playersStatistics.clear()
-        playerMap.value = playerMap.value.mapValues { it.value.toResetStatistic() }
+        playerMap.update { map -> map.mapValues { it.value.toResetStatistic() } }
     }
 
     private fun Player.toResetStatistic(): Player =
@@ -195,10 +197,12 @@ class PlayerStoreImpl @Inject constructor(
             // This loop runs every 120 ms for the life of the scope. Each tick applies the latest
             // stored statistic to every player that has one.
             while (true) {
-                playerMap.value = playerMap.value.mapValues { entry ->
-                    playersStatistics[entry.key]?.let {
-                        entry.value.updateStatistic(it)
-                    } ?: entry.value
+                playerMap.update { map ->
+                    map.mapValues { entry ->
+                        playersStatistics[entry.key]?.let {
+                            entry.value.updateStatistic(it)
+                        } ?: entry.value
+                    }
                 }
                 delay(120L)
             }

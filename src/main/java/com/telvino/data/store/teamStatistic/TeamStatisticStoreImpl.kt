@@ -2,18 +2,20 @@ package com.telvino.data.store.teamStatistic
 
 import com.telvino.models.player.TeamDomain
 import com.telvino.models.team.TeamStatisticDomain
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class TeamStatisticStoreImpl @Inject constructor(
     override val teamStatisticMap: MutableStateFlow<Map<TeamDomain, TeamStatisticDomain>>
 ) : TeamStatisticStore() {
     private val scope = CoroutineScope(Dispatchers.IO)
-    private val teamStatistics: MutableMap<TeamDomain, TeamStatisticDomain> = mutableMapOf()
+    private val teamStatistics: MutableMap<TeamDomain, TeamStatisticDomain> = ConcurrentHashMap()
 
     /**
      * Publishing starts at construction.
@@ -26,8 +28,7 @@ class TeamStatisticStoreImpl @Inject constructor(
      * After this call the published map holds only teams that appear in teamsList.
      */
     override fun clearTeamStatisticByTeamList(teamsList: List<TeamDomain>) {
-        teamStatisticMap.value = teamStatisticMap.value
-            .filter { teamsList.contains(it.key) }
+        teamStatisticMap.update { map -> map.filter { teamsList.contains(it.key) } }
         teamStatistics.keys.toList().forEach {
             if (!teamsList.contains(it)) {
                 teamStatistics.remove(it)
@@ -42,12 +43,12 @@ class TeamStatisticStoreImpl @Inject constructor(
     }
 
     /**
-     * Each team gets a fresh TeamStatisticDomain, replacing any published entry. Every +=
+     * Each team gets a fresh TeamStatisticDomain, replacing any published entry. Every team
      * publishes a separate map, so collectors may see partial lists.
      */
     override fun createTeamStatistic(teamsList: List<TeamDomain>) {
         teamsList.forEach {
-            teamStatisticMap.value += it to TeamStatisticDomain(it)
+            teamStatisticMap.update { map -> map + (it to TeamStatisticDomain(it)) }
         }
     }
 
@@ -56,13 +57,14 @@ class TeamStatisticStoreImpl @Inject constructor(
         scope.launch {
             while (true) {
                 delay(500)
-                teamStatisticMap.value = teamStatisticMap.value
-                    .map {
+                teamStatisticMap.update { map ->
+                    map.map {
                         // Teams missing from teamStatistics keep their published value, and teams
                         // never published are not added here.
                         it.key to (teamStatistics[it.key] ?: it.value)
                     }
                     .toMap()
+                }
             }
         }
     }
