@@ -26,7 +26,7 @@ public class ProtoTCPServer extends ProtoServer {
 
     static final int RECEIVE_BUFFER_SIZE_DEF    = 2048;
     static final int RECEIVE_BUFFER_SIZE_MAX    = 16384;
-    static final int ONLINE_SEND_QUEUE_MAX_SIZE = 0;
+    static final int ONLINE_SEND_QUEUE_MAX_SIZE = 16 * 1024 * 1024;
 
     private ServerSocketChannel mServerChannel;
     private Selector mSelector;
@@ -125,6 +125,7 @@ public class ProtoTCPServer extends ProtoServer {
                         // The connection, which is itself a SelectionHandler, is attached to its
                         // key, just as mAcceptHandler is attached to the server key.
                         conn.key = sockChannel.register(mSelector, SelectionKey.OP_READ, conn);
+                        conn.mIsConnected = true;
                         notifyOnConnected(conn);
                     } catch (IOException e) {
                         writeToMainLog("ERROR: TCP connection initialization failed " + exceptionStackTrace(e));
@@ -207,6 +208,7 @@ public class ProtoTCPServer extends ProtoServer {
             notifyOnError(conn, e);
         }
         // The connection is removed and the disconnect reported even if close threw.
+        conn.mIsConnected = false;
         connectionList.remove(conn);
         notifyOnDisconnected(conn);
         // The log is closed last so that the close error above can still be written to it.
@@ -296,6 +298,9 @@ public class ProtoTCPServer extends ProtoServer {
                     }
                     if (sending.remaining() == 0) {
                         sendQueue.removeFirst();
+                    } else {
+                        // The socket is full again; the rest waits for the next writable selection.
+                        return;
                     }
                 }
                 // Once the queue is drained, interest goes back to reads only.
@@ -327,6 +332,8 @@ public class ProtoTCPServer extends ProtoServer {
                     // The buffer is queued with its position after the bytes already written, so
                     // only the rest is sent later.
                     sendQueue.addLast(sending);
+                    // The queue is sent from keyWritable once the socket can take more.
+                    key.interestOps(SelectionKey.OP_READ | SelectionKey.OP_WRITE);
                 }
             }
             catch (IOException e) {

@@ -76,13 +76,21 @@ public class NetworkThread extends Thread {
     }
 
     /**
-     * Ends the loop; the handler's onStop runs on the network thread.
+     * Ends the loop; the handler's onStop runs on the network thread. Called from another thread,
+     * it returns once the loop has ended and the channels are closed.
      */
     public void shutdown() {
         running = false;
         Selector s = selector;
         if (s != null) {
             s.wakeup();
+        }
+        if (Thread.currentThread() != this) {
+            try {
+                join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 

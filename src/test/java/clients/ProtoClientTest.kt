@@ -5,7 +5,9 @@ import com.google.protobuf.Message
 import com.lorrodor.client.ServerLogger
 import com.lorrodor.client.generatedFiles.Tvout
 import com.lorrodor.client.generatedFiles.TvoutClientApi
+import java.io.DataInputStream
 import java.io.File
+import java.net.InetSocketAddress
 import java.net.Socket
 import java.nio.ByteBuffer
 import java.nio.file.Files
@@ -13,6 +15,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import servers.ProtoServer
@@ -98,6 +101,33 @@ class ProtoClientTest {
         server.disconnect(connections.poll(5, TimeUnit.SECONDS))
 
         assertEquals(setOf("client disconnected", "server disconnected"), setOf(next(), next()))
+    }
+
+    @Test
+    fun aClientThatReadsLateGetsEveryQueuedCommandAndIsConnectedUntilItCloses() {
+        // 8 MB, more than a socket's own buffers hold, so the rest has to wait in the server's queue.
+        val event = Tvout.GameEvent.newBuilder().setPlayer1Name("x".repeat(16000)).build()
+        Socket().use { socket ->
+            socket.receiveBufferSize = 4096
+            socket.connect(InetSocketAddress("127.0.0.1", port))
+            val connection = connections.poll(5, TimeUnit.SECONDS)
+            assertTrue(connection.isConnected)
+
+            repeat(500) { server.sendCommand(connection, 4, event) }
+            // Nothing is read until the server has filled the socket.
+            Thread.sleep(500)
+            val input = DataInputStream(socket.getInputStream())
+            repeat(500) {
+                val body = ByteArray(input.readInt())
+                assertEquals(4, input.readInt())
+                input.readFully(body)
+                assertEquals(event, Tvout.GameEvent.parseFrom(body))
+            }
+            assertTrue(connection.isConnected)
+            socket.close()
+            assertEquals("server disconnected", next())
+            assertFalse(connection.isConnected)
+        }
     }
 
     @Test
