@@ -17,6 +17,7 @@ import com.telvino.tvout.activity.MainActivity
 import com.telvino.tvout.activity.MainViewModel
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.io.File
+import java.io.IOException
 import kotlinx.serialization.encodeToString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -63,17 +64,23 @@ class AppStartTest {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> previous += e }
         app.onCreate()
 
-        val thread = Thread { throw IllegalStateException("boom") }
-        thread.start()
-        thread.join()
+        val crash = { Thread { throw IllegalStateException("boom", IOException("disk")) }.apply { start() }.join() }
+        crash()
 
         val dir = File(app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS + File.separator + "Logs"), "UncaughtExceptions")
         val log = dir.listFiles().orEmpty().single().readText()
         assertTrue(log, log.contains("applicationId = com.telvino.tvout"))
         assertTrue(log, log.contains("versionName = 1.3.17.138ac5d"))
-        assertTrue(log, log.contains("boom"))
+        assertTrue(log, log.contains("java.lang.IllegalStateException: boom"))
+        assertTrue(log, log.contains("Caused by: java.io.IOException: disk"))
         assertTrue(log, log.contains("AppStartTest"))
         assertTrue(Regex("^\\d\\d:\\d\\d:\\d\\d").containsMatchIn(log))
         assertEquals("boom", previous.single().message)
+
+        // A log that cannot be written still hands the crash on.
+        dir.deleteRecursively()
+        dir.writeText("")
+        crash()
+        assertEquals(2, previous.size)
     }
 }

@@ -15,7 +15,11 @@ internal class ExceptionHandler(
     )
 
     override fun uncaughtException(thread: Thread, exception: Throwable) {
-        logger.writeToLog(exception)
-        handler?.uncaughtException(thread, exception)
+        // The previous handler runs even when the log cannot be written.
+        try {
+            logger.writeToLog(exception)
+        } finally {
+            handler?.uncaughtException(thread, exception)
+        }
     }
 }
