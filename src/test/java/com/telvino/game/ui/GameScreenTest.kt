@@ -82,9 +82,12 @@ class GameScreenTest {
         waitFor("Alien")
         waitFor("01:15")
         compose.onNodeWithText("Bomb Activation").assertExists()
+        game.send(40, Tvout.SupernovaActionState.newBuilder().setDeviceUUID(107).setTimerTime(90000)
+            .setAction(Tvout.SupernovaAction.SUPERNOVA_ACTION_ACTIVATED).build())
+        waitFor("01:30")
 
         game.send(39, Tvout.RemoveDevice.newBuilder().setDeviceUUID(107).build())
-        compose.waitUntil(5000) { compose.onAllNodesWithText("Bomb Activation").fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(5000) { compose.onAllNodesWithText("01:", substring = true).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test

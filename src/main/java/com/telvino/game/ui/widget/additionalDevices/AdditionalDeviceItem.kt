@@ -482,8 +482,7 @@ fun ShowSuperNovaActionMessage(@DrawableRes res: Int, @StringRes text: Int) {
 }
 
 /**
- * Unlike BombTimer, timer here is in seconds and is scaled to milliseconds below. For example, 75
- * becomes 75000 ms and shows "01:15".
+ * Like BombTimer, timer is in milliseconds. For example, 75000 shows "01:15".
  */
 @Composable
 fun SuperNovaTimer(
@@ -491,7 +490,7 @@ fun SuperNovaTimer(
 ) {
     // Initial value only. The key-less remember and the LaunchedEffect(Unit) mean a new timer
     // argument does not restart the countdown.
-    var remainingTime by remember { mutableLongStateOf(timer * 1000) }
+    var remainingTime by remember { mutableLongStateOf(timer) }
     val minutes = (remainingTime / 1000) / 60
     val seconds = (remainingTime / 1000) % 60
 
