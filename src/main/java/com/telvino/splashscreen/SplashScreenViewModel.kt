@@ -5,10 +5,12 @@ import androidx.lifecycle.viewModelScope
 import com.telvino.tools.model.EmptyEvent
 import com.telvino.tools.model.Event
 import com.telvino.usecase.OnConnectionUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SplashScreenViewModel @Inject constructor(
     private val onConnection: OnConnectionUseCase
 ): ViewModel() {

@@ -24,6 +24,7 @@ import com.telvino.usecase.GetViewTypeUseCase
 import com.telvino.usecase.IsShowAnimationUseCase
 import com.telvino.usecase.ShowLastStatisticUseCase
 import com.telvino.usecase.TeamStatisticUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -38,6 +39,7 @@ import kotlinx.coroutines.launch
  * below. Players are shown ranked in the table and, in the tiles, a page of each team at a time:
  * the pages turn every timerValue ms while a team has more players than a page.
  */
+@HiltViewModel
 class GameViewModel @Inject constructor(
     isShowAnimationUseCase: IsShowAnimationUseCase,
     getGameInfoUseCase: GameInfoUseCase,

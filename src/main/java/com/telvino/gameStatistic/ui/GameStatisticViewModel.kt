@@ -14,12 +14,15 @@ import com.telvino.usecase.GetPreGameTimerUseCase
 import com.telvino.usecase.GetTeamPlaceUseCase
 import com.telvino.usecase.IsShowAnimationUseCase
 import com.telvino.usecase.ShowLastStatisticUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class GameStatisticViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val getTeamPlace: GetTeamPlaceUseCase,
@@ -65,11 +68,13 @@ class GameStatisticViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Map keys are places. A key with no matching TeamCategory makes first throw.
             getTeamPlace().collectLatest { domain ->
-                state.value = state.value.copy(
-                    domain.mapKeys { entry ->
-                        TeamCategory.entries.first { it.place == entry.key }
-                    }
-                )
+                state.update { state ->
+                    state.copy(
+                        domain.mapKeys { entry ->
+                            TeamCategory.entries.first { it.place == entry.key }
+                        }
+                    )
+                }
             }
         }
     }
@@ -108,9 +113,9 @@ class GameStatisticViewModel @Inject constructor(
         isNotPage.value = chunkedList.size == 1
         // Falls back to the first page if the stored index is past the last page.
         if (currentIndex > chunkedList.lastIndex) {
-            state.value = state.value.copy(playerList = chunkedList[0])
+            state.update { it.copy(playerList = chunkedList[0]) }
         } else {
-            state.value = state.value.copy(playerList = chunkedList[currentIndex])
+            state.update { it.copy(playerList = chunkedList[currentIndex]) }
         }
         currentIndex = if (currentIndex < chunkedListLastIndex) currentIndex + 1 else 0
 

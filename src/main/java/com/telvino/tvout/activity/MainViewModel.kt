@@ -12,10 +12,12 @@ import com.telvino.tvout.R
 import com.telvino.tvout.di.BuildConfig
 import com.telvino.usecase.GetSettingsUseCase
 import com.telvino.usecase.PingConnectedUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val getSettingsUseCase: GetSettingsUseCase,
     private val pingConnectedUseCase: PingConnectedUseCase
