@@ -180,14 +180,13 @@ private fun PackageManager.isAndroidTV(): Boolean = hasSystemFeature(PackageMana
 private lateinit var _textSize: FontSize
 
 /**
- * The first successful read fixes the value for the process, and later assignments to _textSize
- * are not seen. A read before TVOutComposeTheme runs throws and is retried on the next read.
+ * The value TVOutComposeTheme set last. A read before TVOutComposeTheme runs throws.
  */
-val textSize: FontSize by lazy { _textSize }
+val textSize: FontSize get() = _textSize
 
 private lateinit var _space: Space
 
 /**
- * Same rule as textSize: the first read after _space is set fixes the value.
+ * Same rule as textSize.
  */
-val space: Space by lazy { _space }
+val space: Space get() = _space

@@ -8,7 +8,7 @@ import com.telvino.theme.realTurquoise
 import com.telvino.theme.roseMadder
 import com.telvino.theme.uscGold
 
-private val progressColorMap = hashMapOf(
+private val progressColorMap = linkedMapOf(
    0.0f..0.21f to roseMadder,
    0.21f..0.41f to cheesePlease,
    0.41f..0.61f to uscGold,

@@ -340,6 +340,7 @@ class ClientRepositoryImpl @Inject constructor(
         // The flag is cleared before connected() is called again, so it does not still report the
         // dropped connection as live.
         connection.serverConnected.set(false)
+        onConnection.value = false
         connection.connected()
     }
 

@@ -48,8 +48,9 @@ class PingDataSourceImpl(
             if (System.currentTimeMillis() - lastPingTime.get() > checkConnectionPingDelay) {
                 lastPingTime.set(0L)
                 onConnectionStatus(ConnectionStatus.Disconnected)
-                // cancel only stops later runs; this run still sends the ping below.
-                cancel()
+                // Cancelling the timer ends its thread after this run, which still sends the ping
+                // below.
+                timer?.cancel()
             }
             onSendPing(Unit)
         }

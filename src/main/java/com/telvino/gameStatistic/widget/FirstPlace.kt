@@ -103,9 +103,8 @@ fun FirstPlaceWithoutAnimate(modifier : Modifier = Modifier, teamPlace: TeamPlac
         )
     )
 
-    // remember has no key, so the width measured on first composition is kept through
-    // recompositions and is not measured again if teamName changes.
-    val additionalWidth = remember {
+    // Keyed on the measured width, so a new team name is measured again.
+    val additionalWidth = remember(weight) {
         mutableStateOf(weight)
     }
 

@@ -16,7 +16,7 @@ enum class Achievement(@DrawableRes val printPicResId: Int, @StringRes val nameR
     Sniper(R.drawable.ic_achieve_snipe, R.string.sniper, R.string.achieve_short_description_sniper, 2),
     FirstShot(R.drawable.ic_achieve_first_shot, R.string.first_strike, R.string.achieve_short_description_first_shot, 3),
     Champion(R.drawable.ic_achieve_unstoppable, R.string.unstoppable, R.string.achieve_short_description_champion, 4),
-    Deactivator(R.drawable.ic_achieve_deactivatior, R.string.deactivator, R.string.achieve_short_description_dominator, 5),
+    Deactivator(R.drawable.ic_achieve_deactivatior, R.string.deactivator, R.string.achieve_short_description_deactivator, 5),
     Stormtrooper(R.drawable.ic_achive_stormtrooper, R.string.stormtrooper, R.string.stormtrooper_description, 6),
     Combo(R.drawable.ic_achieve_combo, R.string.combo, R.string.achieve_short_description_combo, 7),
     Fast(R.drawable.ic_achive_strike, R.string.first_strike, R.string.achieve_short_description_fast, 8),

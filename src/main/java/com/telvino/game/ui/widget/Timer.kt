@@ -26,7 +26,7 @@ fun Timer(
 ) {
     // The 2dp border is drawn inside the box's bounds and over the background, so it adds no size.
     Box(modifier = modifier
-        .background(TvOutTheme.colors.secondaryBox)
+        .background(TvOutTheme.colors.secondaryBox, RoundedCornerShape(space.dp10))
         .border(
             space.dp2,
             starFleetBlue,

@@ -80,6 +80,7 @@ fun TableTeamTitle(
             // old one leaves upward.
             AnimatedContent(
                 targetState = teamStatistic.score.formatNumber(),
+                modifier = Modifier.weight(1f),
                 transitionSpec = {
                     slideInVertically { it } togetherWith slideOutVertically { -it }
                 }, label = ""
