@@ -337,8 +337,8 @@ class ClientRepositoryImpl @Inject constructor(
 
     // Reconnect as soon as the server connection drops.
     override fun onDisconnected() {
-        // The flag is cleared before connected() is called again, so it does not still report the
-        // dropped connection as live.
+        // The flags are cleared before connected() is called again, so they do not still report
+        // the dropped connection as live.
         connection.serverConnected.set(false)
         onConnection.value = false
         connection.connected()

@@ -68,8 +68,8 @@ class GameStatisticViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Map keys are places. A key with no matching TeamCategory makes first throw.
             getTeamPlace().collectLatest { domain ->
-                state.update { state ->
-                    state.copy(
+                state.update { current ->
+                    current.copy(
                         domain.mapKeys { entry ->
                             TeamCategory.entries.first { it.place == entry.key }
                         }
