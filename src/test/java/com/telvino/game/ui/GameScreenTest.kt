@@ -85,9 +85,12 @@ class GameScreenTest {
         game.send(40, Tvout.SupernovaActionState.newBuilder().setDeviceUUID(107).setTimerTime(90000)
             .setAction(Tvout.SupernovaAction.SUPERNOVA_ACTION_ACTIVATED).build())
         waitFor("01:30")
+        game.send(40, Tvout.SupernovaActionState.newBuilder().setDeviceUUID(107).setTimerTime(75000)
+            .setAction(Tvout.SupernovaAction.SUPERNOVA_ACTION_ACTIVATION).build())
+        waitFor("Bomb Activation")
 
         game.send(39, Tvout.RemoveDevice.newBuilder().setDeviceUUID(107).build())
-        compose.waitUntil(5000) { compose.onAllNodesWithText("01:", substring = true).fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Bomb Activation").fetchSemanticsNodes().isEmpty() }
     }
 
     @Test
