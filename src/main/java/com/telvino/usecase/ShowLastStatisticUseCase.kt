@@ -11,6 +11,6 @@ class ShowLastStatisticUseCase @Inject constructor(
      * A SharedFlow has no required current value; late collectors may miss events.
      */
     operator fun invoke(): SharedFlow<Boolean> {
-        return repository.iShowLastStatistic
+        return repository.isShowLastStatistic
     }
 }

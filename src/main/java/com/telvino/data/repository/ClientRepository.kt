@@ -28,7 +28,7 @@ interface ClientRepository {
 
     val gameEvent: SharedFlow<GameEventDomain>
 
-    val iShowLastStatistic: SharedFlow<Boolean>
+    val isShowLastStatistic: SharedFlow<Boolean>
 
     val clearEvents: SharedFlow<Unit>
 

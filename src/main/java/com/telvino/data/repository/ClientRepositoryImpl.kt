@@ -43,7 +43,7 @@ class ClientRepositoryImpl @Inject constructor(
     override val clearEvents: MutableSharedFlow<Unit>,
     override val preGameTimer: MutableStateFlow<String>,
     override val additionalDeviceStore: AdditionalDeviceStore,
-    override val iShowLastStatistic: MutableSharedFlow<Boolean>,
+    override val isShowLastStatistic: MutableSharedFlow<Boolean>,
     override val pingConnected: MutableStateFlow<ConnectionStatus?>,
     override val context: Context,
     override val clearTeamStatistic: MutableSharedFlow<Unit>,
@@ -316,7 +316,7 @@ class ClientRepositoryImpl @Inject constructor(
 
     override fun onShowLastStatisticReceived(message: Tvout.ShowLastStatistic) {
         SuspendWrapper.wrap {
-            iShowLastStatistic.emit(message.showing)
+            isShowLastStatistic.emit(message.showing)
         }
     }
 

@@ -61,7 +61,7 @@ public final class ClientRepositoryImpl_Factory implements Factory<ClientReposit
 
   private final Provider<AdditionalDeviceStore> additionalDeviceStoreProvider;
 
-  private final Provider<MutableSharedFlow<Boolean>> iShowLastStatisticProvider;
+  private final Provider<MutableSharedFlow<Boolean>> isShowLastStatisticProvider;
 
   private final Provider<MutableStateFlow<ConnectionStatus>> pingConnectedProvider;
 
@@ -91,7 +91,7 @@ public final class ClientRepositoryImpl_Factory implements Factory<ClientReposit
       Provider<MutableSharedFlow<Unit>> clearEventsProvider,
       Provider<MutableStateFlow<String>> preGameTimerProvider,
       Provider<AdditionalDeviceStore> additionalDeviceStoreProvider,
-      Provider<MutableSharedFlow<Boolean>> iShowLastStatisticProvider,
+      Provider<MutableSharedFlow<Boolean>> isShowLastStatisticProvider,
       Provider<MutableStateFlow<ConnectionStatus>> pingConnectedProvider,
       Provider<Context> contextProvider, Provider<MutableSharedFlow<Unit>> clearTeamStatisticProvider,
       Provider<TeamStatisticStore> teamStatisticStoreProvider,
@@ -109,7 +109,7 @@ public final class ClientRepositoryImpl_Factory implements Factory<ClientReposit
     this.clearEventsProvider = clearEventsProvider;
     this.preGameTimerProvider = preGameTimerProvider;
     this.additionalDeviceStoreProvider = additionalDeviceStoreProvider;
-    this.iShowLastStatisticProvider = iShowLastStatisticProvider;
+    this.isShowLastStatisticProvider = isShowLastStatisticProvider;
     this.pingConnectedProvider = pingConnectedProvider;
     this.contextProvider = contextProvider;
     this.clearTeamStatisticProvider = clearTeamStatisticProvider;
@@ -122,7 +122,7 @@ public final class ClientRepositoryImpl_Factory implements Factory<ClientReposit
     // Every provider is resolved in constructor order on each call. Whether the repository shares
     // a flow with other consumers depends on that provider returning the same instance. If any
     // provider throws, no repository is built.
-    return newInstance(connectionProvider.get(), clientApiProvider.get(), gameProvider.get(), gameEventProvider.get(), settingsProvider.get(), playerStoreProvider.get(), onConnectionProvider.get(), viewTypeProvider.get(), gameTimeProvider.get(), teamPlaceProvider.get(), clearEventsProvider.get(), preGameTimerProvider.get(), additionalDeviceStoreProvider.get(), iShowLastStatisticProvider.get(), pingConnectedProvider.get(), contextProvider.get(), clearTeamStatisticProvider.get(), teamStatisticStoreProvider.get(), isShowAnimationProvider.get());
+    return newInstance(connectionProvider.get(), clientApiProvider.get(), gameProvider.get(), gameEventProvider.get(), settingsProvider.get(), playerStoreProvider.get(), onConnectionProvider.get(), viewTypeProvider.get(), gameTimeProvider.get(), teamPlaceProvider.get(), clearEventsProvider.get(), preGameTimerProvider.get(), additionalDeviceStoreProvider.get(), isShowLastStatisticProvider.get(), pingConnectedProvider.get(), contextProvider.get(), clearTeamStatisticProvider.get(), teamStatisticStoreProvider.get(), isShowAnimationProvider.get());
   }
 
   /**
@@ -141,12 +141,12 @@ public final class ClientRepositoryImpl_Factory implements Factory<ClientReposit
       Provider<MutableSharedFlow<Unit>> clearEventsProvider,
       Provider<MutableStateFlow<String>> preGameTimerProvider,
       Provider<AdditionalDeviceStore> additionalDeviceStoreProvider,
-      Provider<MutableSharedFlow<Boolean>> iShowLastStatisticProvider,
+      Provider<MutableSharedFlow<Boolean>> isShowLastStatisticProvider,
       Provider<MutableStateFlow<ConnectionStatus>> pingConnectedProvider,
       Provider<Context> contextProvider, Provider<MutableSharedFlow<Unit>> clearTeamStatisticProvider,
       Provider<TeamStatisticStore> teamStatisticStoreProvider,
       Provider<MutableStateFlow<Boolean>> isShowAnimationProvider) {
-    return new ClientRepositoryImpl_Factory(connectionProvider, clientApiProvider, gameProvider, gameEventProvider, settingsProvider, playerStoreProvider, onConnectionProvider, viewTypeProvider, gameTimeProvider, teamPlaceProvider, clearEventsProvider, preGameTimerProvider, additionalDeviceStoreProvider, iShowLastStatisticProvider, pingConnectedProvider, contextProvider, clearTeamStatisticProvider, teamStatisticStoreProvider, isShowAnimationProvider);
+    return new ClientRepositoryImpl_Factory(connectionProvider, clientApiProvider, gameProvider, gameEventProvider, settingsProvider, playerStoreProvider, onConnectionProvider, viewTypeProvider, gameTimeProvider, teamPlaceProvider, clearEventsProvider, preGameTimerProvider, additionalDeviceStoreProvider, isShowLastStatisticProvider, pingConnectedProvider, contextProvider, clearTeamStatisticProvider, teamStatisticStoreProvider, isShowAnimationProvider);
   }
 
   /**
@@ -160,10 +160,10 @@ public final class ClientRepositoryImpl_Factory implements Factory<ClientReposit
       MutableStateFlow<ViewTypeDomain> viewType, MutableStateFlow<String> gameTime,
       MutableStateFlow<Map<Integer, TeamPlaceDomain>> teamPlace,
       MutableSharedFlow<Unit> clearEvents, MutableStateFlow<String> preGameTimer,
-      AdditionalDeviceStore additionalDeviceStore, MutableSharedFlow<Boolean> iShowLastStatistic,
+      AdditionalDeviceStore additionalDeviceStore, MutableSharedFlow<Boolean> isShowLastStatistic,
       MutableStateFlow<ConnectionStatus> pingConnected, Context context,
       MutableSharedFlow<Unit> clearTeamStatistic, TeamStatisticStore teamStatisticStore,
       MutableStateFlow<Boolean> isShowAnimation) {
-    return new ClientRepositoryImpl(connection, clientApi, game, gameEvents, settings, playerStore, onConnection, viewType, gameTime, teamPlace, clearEvents, preGameTimer, additionalDeviceStore, iShowLastStatistic, pingConnected, context, clearTeamStatistic, teamStatisticStore, isShowAnimation);
+    return new ClientRepositoryImpl(connection, clientApi, game, gameEvents, settings, playerStore, onConnection, viewType, gameTime, teamPlace, clearEvents, preGameTimer, additionalDeviceStore, isShowLastStatistic, pingConnected, context, clearTeamStatistic, teamStatisticStore, isShowAnimation);
   }
 }

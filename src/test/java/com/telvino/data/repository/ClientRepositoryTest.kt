@@ -276,7 +276,7 @@ class ClientRepositoryTest {
 
     @Test
     fun viewTypeAnimationGameStateAndTheLastStatisticSignalReachTheirFlows() {
-        val shown = scope.launch { assertEquals(true, repository.iShowLastStatistic.first()) }
+        val shown = scope.launch { assertEquals(true, repository.isShowLastStatistic.first()) }
         send(14, Tvout.ShowLastStatistic.newBuilder().setShowing(true).build())
         send(13, Tvout.SetViewType.newBuilder().setViewType(Tvout.View.VIEW_TABLE).build())
         send(42, Tvout.AnimationState.newBuilder().setIsAnimate(true).build())
