@@ -9,6 +9,7 @@ import com.telvino.data.store.teamStatistic.TeamStatisticStore
 import com.telvino.models.ViewTypeDomain
 import com.telvino.models.game.Game
 import com.telvino.models.settings.SettingsDomain
+import com.telvino.models.util.defaultTimer
 import com.lorrodor.client.ConnectionServerService
 import com.lorrodor.client.generatedFiles.TvoutClientApi
 import dagger.Module
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Both timers start at "00:00:00", the same text formatSecondsToHHMMSS gives for zero.
+ * Both timers start at defaultTimer, the same text formatSecondsToHHMMSS gives for zero.
  */
 @Module
 object ClientRepositoryModule {
@@ -52,10 +53,10 @@ object ClientRepositoryModule {
             playerStore,
             MutableStateFlow(false),
             MutableStateFlow(ViewTypeDomain.VIEW_TILE),
-            MutableStateFlow("00:00:00"),
+            MutableStateFlow(defaultTimer),
             MutableStateFlow(emptyMap()),
             MutableSharedFlow(1, onBufferOverflow = BufferOverflow.DROP_OLDEST),
-            MutableStateFlow("00:00:00"),
+            MutableStateFlow(defaultTimer),
             additionalDeviceStore,
             MutableSharedFlow(1, onBufferOverflow = BufferOverflow.DROP_OLDEST),
             MutableStateFlow(null),
