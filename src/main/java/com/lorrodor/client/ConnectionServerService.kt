@@ -26,7 +26,7 @@ class ConnectionServerService(
         buffer = ByteBuffer.allocate(8).putLong(request).array()
     }
 
-    fun connected() {
+    fun connect() {
         MainScope().launch(Dispatchers.IO) {
             while (!serverConnected.get()) findServer()
         }

@@ -20,7 +20,7 @@ class ConnectionServerServiceTest {
         val client = ProtoClient(FastServerLogger(Files.createTempDirectory("log").toString(), ServerLogger()), false)
         val service = ConnectionServerService(TvoutClientApi(client))
         try {
-            service.connected()
+            service.connect()
 
             assertArrayEquals(
                 byteArrayOf(0xD3.toByte(), 0x42, 0xC9.toByte(), 0x5F, 0x11, 0x22, 0x42, 0xC9.toByte()),

@@ -88,7 +88,7 @@ class ClientRepositoryImpl @Inject constructor(
     OnPlayerRssiListener,
     OnAnimationStateListener {
 
-    // Every listener is registered before connection.connected() is called, so messages arriving
+    // Every listener is registered before connection.connect() is called, so messages arriving
     // right after connecting reach a handler.
     init {
         clientApi.setOnSetGameStateListener(this)
@@ -130,7 +130,7 @@ class ClientRepositoryImpl @Inject constructor(
         clientApi.setOnAnimationStateListener(this)
 
         initPingDataSource()
-        connection.connected()
+        connection.connect()
     }
 
     private lateinit var pingDataSource: PingDataSourceImpl
@@ -337,11 +337,11 @@ class ClientRepositoryImpl @Inject constructor(
 
     // Reconnect as soon as the server connection drops.
     override fun onDisconnected() {
-        // The flags are cleared before connected() is called again, so they do not still report
+        // The flags are cleared before connect() is called again, so they do not still report
         // the dropped connection as live.
         connection.serverConnected.set(false)
         onConnection.value = false
-        connection.connected()
+        connection.connect()
     }
 
     override fun onPingReceived() {
