@@ -21,8 +21,7 @@ class ConnectionServerService(
     private val buffer: ByteArray
 
     init {
-        val longRequest = -3944552865606319405L
-        request = java.lang.Long.reverseBytes(longRequest)
+        request = java.lang.Long.reverseBytes(-3944552865606319405L)
         buffer = ByteBuffer.allocate(8).putLong(request).array()
     }
 
@@ -49,7 +48,7 @@ class ConnectionServerService(
                             4000
                         )
                     )
-                } catch (e: java.lang.Exception) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                     socket.close()
                 }

@@ -188,7 +188,7 @@ class ClientRepositoryImpl @Inject constructor(
     override fun onGameInfoReceived(message: Tvout.GameInfo) {
         // This compares the stored scenario name with the incoming one after resolving it the same
         // way. A different scenario drops all additional devices. The check must read game.value
-        // before line 181 overwrites it.
+        // before the assignment below overwrites it.
         if (game.value.gameInfo.scenarioNameResource != getTextByResourceName(context, message.scenarioNameResource)) {
             additionalDeviceStore.removeAllDevices()
         }
