@@ -17,8 +17,6 @@ class GameEventUseCase @Inject constructor(
      */
     operator fun invoke(gameEvents: MutableList<GameEventDomain>): Flow<GameEventDomain> {
         return repository.gameEvent.onEach { gameEvent ->
-            val latestItem = gameEvent
-
             // The list is mutated only on Main, so readers there see consistent contents.
             withContext(Dispatchers.Main) {
                 // Keep at most 20 events, dropping the oldest one
@@ -26,9 +24,9 @@ class GameEventUseCase @Inject constructor(
                     gameEvents.removeAt(0)
                     // Removing the head leaves the last item in place, so background alternation
                     // continues.
-                    gameEvents.add(checkNeededBackground(latestItem, gameEvents))
+                    gameEvents.add(checkNeededBackground(gameEvent, gameEvents))
                 } else {
-                    gameEvents.add(checkNeededBackground(latestItem, gameEvents))
+                    gameEvents.add(checkNeededBackground(gameEvent, gameEvents))
                 }
             }
             // Holds each event 400 ms before the next one is taken.

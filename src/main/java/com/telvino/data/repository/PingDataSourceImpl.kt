@@ -37,7 +37,6 @@ class PingDataSourceImpl(
     private fun checkConnectionStatusPingTimer() {
         // Cancel the old timer first so that a restart never leaves two loops running.
         timer?.cancel()
-        timer = null
         timer = timer(
             name = pingTimerName,
             initialDelay = 0L,

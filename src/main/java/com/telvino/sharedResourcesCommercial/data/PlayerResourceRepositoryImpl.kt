@@ -30,8 +30,7 @@ object PlayerResourceRepositoryImpl : PlayerResourceRepository {
      * block.
      */
     override fun wifiRssiInfo(rssi: Int, block: (WifiRssiInfo) -> Unit) {
-        val wifiInfo = WifiRssiInfo(WifiRssi.wifiRssiInfo(rssi))
-        block(wifiInfo)
+        block(WifiRssiInfo(WifiRssi.wifiRssiInfo(rssi)))
     }
 
     // Team indices: 0 red, 1 blue, 2 yellow, 3 green; anything else falls back to red

@@ -9,5 +9,5 @@ import com.telvino.sharedResourcesCommercial.model.teams.PlayerInfo
 class AddPlayerInfoUseCase(private val repository: PlayerResourceRepository) {
 
     operator fun invoke(playerID: Int, team: Int, block: (PlayerInfo) -> Unit) =
-        repository.addPlayerInfo(playerID, team) { block(it) }
+        repository.addPlayerInfo(playerID, team, block)
 }
