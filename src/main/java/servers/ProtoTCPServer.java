@@ -398,8 +398,8 @@ public class ProtoTCPServer extends ProtoServer {
         }
 
         @Override
-        public void setApi(Object aip) {
-            mApi = aip;
+        public void setApi(Object api) {
+            mApi = api;
         }
 
         @Override

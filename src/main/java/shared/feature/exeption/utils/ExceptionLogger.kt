@@ -4,7 +4,7 @@ import java.io.File
 import shared.feature.exeption.utils.models.BuildInfo
 import shared.feature.exeption.utils.utils.date
 import shared.feature.exeption.utils.utils.exceptionStackTrace
-import shared.feature.exeption.utils.utils.timeFormatForDirectoryName
+import shared.feature.exeption.utils.utils.timeFormatForFileName
 import shared.feature.exeption.utils.utils.timeFormatForLogEvents
 
 internal class ExceptionLogger(
@@ -28,7 +28,7 @@ internal class ExceptionLogger(
 
     @Synchronized
     fun writeToLog(throwable: Throwable) {
-        val newFileName = timeFormatForDirectoryName.format(date())
+        val newFileName = timeFormatForFileName.format(date())
         val destination = File(uncaughtExceptionDir, newFileName)
         destination.createNewFile()
         if (destination.exists().not()) {

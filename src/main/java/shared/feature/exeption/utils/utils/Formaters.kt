@@ -5,4 +5,4 @@ import java.util.Locale
 
 internal val timeFormatForLogEvents = SimpleDateFormat("HH:mm:ss.SS", Locale.ENGLISH)
 
-internal val timeFormatForDirectoryName = SimpleDateFormat("yyyy-MMM-dd_HH:mm:ss.SSS", Locale.ENGLISH)
+internal val timeFormatForFileName = SimpleDateFormat("yyyy-MMM-dd_HH:mm:ss.SSS", Locale.ENGLISH)
