@@ -41,9 +41,9 @@ class App : Hilt_App() {
             Environment.DIRECTORY_DOCUMENTS + File.separator + "Logs",
         )?.let { appLogPath ->
             val buildInfo = BuildInfo(
-                "com.telvino.tvout",
-                "17",
-                "1.3.17.138ac5d",
+                BuildConfig.APPLICATION_ID,
+                BuildConfig.VERSION_CODE.toString(),
+                BuildConfig.VERSION_NAME,
             )
             Thread.setDefaultUncaughtExceptionHandler(
                 ExceptionHandler(appLogPath, buildInfo)

@@ -1,7 +1,7 @@
 package com.telvino.tvout.di
 
 object BuildConfig {
-    const val VERSION_DEBUG: String = "1.3.17.138ac5d"
+    const val VERSION_DEBUG: String = com.telvino.tvout.BuildConfig.VERSION_NAME
 
     val VERSION_RELEASE = VERSION_DEBUG.dropLast(8).split(".").joinToString(separator = ".")
 }
