@@ -10,6 +10,7 @@ import com.telvino.game.ui.widget.table.TableScreen
 import com.telvino.game.ui.widget.tile.TileScreen
 import com.telvino.models.GameData
 import com.telvino.models.ViewTypeDomain
+import com.telvino.models.util.defaultTimer
 import com.telvino.tools.effects.EventsEffect
 import com.telvino.widget.PreGameTimer
 
@@ -43,7 +44,7 @@ fun GameScreen(
         TableScreen(gameViewModel = model)
     }
     // A zero timer text means the countdown overlay is hidden.
-    if (preGameTimer.value != "00:00:00") {
+    if (preGameTimer.value != defaultTimer) {
         PreGameTimer(
             gameInfo = game.value.gameInfo,
             time = preGameTimer.value

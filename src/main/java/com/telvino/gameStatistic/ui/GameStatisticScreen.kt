@@ -40,6 +40,7 @@ import com.telvino.gameStatistic.widget.ShowOtherPlace
 import com.telvino.gameStatistic.widget.ShowOtherPlaces
 import com.telvino.models.GameData
 import com.telvino.models.team.TeamPlaceDomain
+import com.telvino.models.util.defaultTimer
 import com.telvino.theme.TvOutTheme
 import com.telvino.theme.space
 import com.telvino.tools.effects.EventsEffect
@@ -92,9 +93,9 @@ fun GameStatisticScreen(
     // isShowAnimation decides whether places are revealed step by step or shown all at once.
     if (showAnimation) ShowStatisticWithAnimation(viewModel)
     else ShowStatisticWithoutAnimation(viewModel)
-    // Any value other than "00:00:00" shows the timer. Because it is emitted after the statistics,
+    // Any value other than defaultTimer shows the timer. Because it is emitted after the statistics,
     // it is drawn on top of them.
-    if (preGameTimer != "00:00:00") PreGameTimer(game.gameInfo, preGameTimer)
+    if (preGameTimer != defaultTimer) PreGameTimer(game.gameInfo, preGameTimer)
 
     val event = viewModel.event
     // Keyed on navigateBack, so EventsEffect receives the same handler until the callback itself

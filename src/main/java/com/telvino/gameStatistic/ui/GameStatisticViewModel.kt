@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.telvino.models.GameData
 import com.telvino.models.game.Game
 import com.telvino.models.player.Player
+import com.telvino.models.util.defaultTimer
 import com.telvino.tools.model.EmptyEvent
 import com.telvino.tools.model.Event
 import com.telvino.tools.navigation.json
@@ -36,11 +37,11 @@ class GameStatisticViewModel @Inject constructor(
     val state = MutableStateFlow(GameStatisticState())
 
     val gameData = json.decodeFromString<GameData>(
-        savedStateHandle.get<String>("game_statistic_args") ?: ""
+        savedStateHandle.get<String>(gameStatisticArgs) ?: ""
     )
     val isNotPage = MutableStateFlow(false)
     val isShowAnimation = isShowAnimationUseCase()
-    val preGameTimer = MutableStateFlow("00:00:00")
+    val preGameTimer = MutableStateFlow(defaultTimer)
     val game = MutableStateFlow(Game())
     private var currentIndex = 0
     private var chunkedListLastIndex = 0 // Переменная для хранения последнего индекса chunkedList

@@ -7,6 +7,7 @@ import com.telvino.game.ui.gameScreen
 import com.telvino.game.ui.navigateToGameScreen
 import com.telvino.gameStatistic.ui.gameStatistic
 import com.telvino.gameStatistic.ui.navigateToGameStatistic
+import com.telvino.splashscreen.splashRoute
 import com.telvino.splashscreen.splashScreen
 
 /**
@@ -18,7 +19,7 @@ fun AppNavigationHost(
 ) {
     NavHost(
         navController = navController,
-        startDestination = "splash_screen_route"
+        startDestination = splashRoute
     ) {
         splashScreen(
             onNextScreen = { navController.navigateToGameScreen() }
