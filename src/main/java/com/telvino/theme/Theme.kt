@@ -152,7 +152,7 @@ fun TVOutComposeTheme(
     content: @Composable () -> Unit,
 ) {
     val colorPalette = theme.colorPalette
-    val uvaBackground = theme.background
+    val background = theme.background
     val density = LocalDensity.current.density
     val isTvMode = LocalContext.current.packageManager.isAndroidTV()
     // This is set during composition and before getTypography(textSize) below, which would
@@ -173,7 +173,7 @@ fun TVOutComposeTheme(
         CompositionLocalProvider(
             LocalTvOutColors provides colorPalette,
             LocalTvOutTypography provides typography,
-            LocalTvOutBackground provides uvaBackground,
+            LocalTvOutBackground provides background,
             content = content,
         )
 
