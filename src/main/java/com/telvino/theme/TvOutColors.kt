@@ -19,7 +19,7 @@ data class TvOutColors(
     val progressText: Color,
     val tableTitle: Color,
     val additionalDeviceStatistic: Color,
-    val playerStatisticDodsColor: Color,
+    val playerStatisticDotsColor: Color,
     val teamPlaceBackground: Color,
     val backgroundPreGameTimer: Color,
     val additionalVersion: Color,

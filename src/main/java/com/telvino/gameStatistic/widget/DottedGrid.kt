@@ -11,7 +11,7 @@ import com.telvino.theme.TvOutTheme
 
 @Composable
 internal fun DottedGrid(modifier: Modifier = Modifier, rows: Int = 26, columns: Int = 19, dotSize: Float = 0.8f) {
-    val color = TvOutTheme.colors.playerStatisticDodsColor
+    val color = TvOutTheme.colors.playerStatisticDotsColor
     Canvas(modifier = modifier) {
         // Example: 190px width over 19 columns gives 10px cells with dots at x = 0..180. The right
         // and bottom edges get no dots.
