@@ -247,7 +247,7 @@ private fun ShowStatisticWithAnimation(
         secondPlace
             ?.let {
                 ShowOtherPlace(
-                        temCategory = it.first,
+                        teamCategory = it.first,
                         teamPlace = it.second,
                         place = it.third
                 )
@@ -255,14 +255,14 @@ private fun ShowStatisticWithAnimation(
         thirdPlace
             ?.let {
                 ShowOtherPlace(
-                        temCategory = it.first,
+                        teamCategory = it.first,
                         teamPlace = it.second,
                         place = it.third)
             }
         fourthPlace
             ?.let {
                 ShowOtherPlace(
-                        temCategory = it.first,
+                        teamCategory = it.first,
                         teamPlace = it.second,
                         place = it.third)
             }

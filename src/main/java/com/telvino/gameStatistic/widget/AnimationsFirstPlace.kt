@@ -163,7 +163,7 @@ fun ShowFirstPlace(
                 .offset(y = space.dp28)
                 .align(Alignment.TopCenter),
             firstPlaceDomain = firstPlaceDomain,
-            iconWith = iconWidth.floatValue
+            iconWidth = iconWidth.floatValue
         )
         // изображение
         Image(

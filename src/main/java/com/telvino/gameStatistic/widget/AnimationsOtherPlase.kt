@@ -65,7 +65,7 @@ fun ShowOtherPlaces(
 
 @Composable
 fun ShowOtherPlace(
-    temCategory: TeamCategory,
+    teamCategory: TeamCategory,
     teamPlace: TeamPlaceDomain,
     place: Place
 ){
@@ -171,7 +171,7 @@ fun ShowOtherPlace(
                         translationX = imageTranslationX.floatValue
                     }
                     .align(Alignment.Center),
-                teamCategory = temCategory,
+                teamCategory = teamCategory,
                 teamPlace = teamPlace
             )
         }

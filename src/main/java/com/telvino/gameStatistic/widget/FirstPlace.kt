@@ -163,7 +163,7 @@ fun FirstPlaceWithoutAnimate(modifier : Modifier = Modifier, teamPlace: TeamPlac
 fun FirstPlaceTeamFinishState(
     modifier: Modifier,
     firstPlaceDomain: TeamPlaceDomain,
-    iconWith: Float,
+    iconWidth: Float,
 ) {
     val color = getColor(team = firstPlaceDomain.team)
 
@@ -184,9 +184,9 @@ fun FirstPlaceTeamFinishState(
             RectangleShape
         )
 
-    // Half of the gap left at the centre for the icon, in pixels. For example, iconWith = 280f
+    // Half of the gap left at the centre for the icon, in pixels. For example, iconWidth = 280f
     // gives 100f px on each side, converted to dp below.
-    val offset = iconWith / 2.8f
+    val offset = iconWidth / 2.8f
 
     val textBoxPadding = pxToDp(offset)
 

@@ -52,7 +52,7 @@ fun PlayerStatisticItem(
     // The border gradient runs from transparent through the team colour at 75% alpha back to
     // transparent, between fixed pixel offsets, so the outline is strongest along that diagonal
     // and fades toward two opposite corners.
-    val brashMain = Brush.linearGradient(
+    val brushMain = Brush.linearGradient(
         colors = getGradient(baseColor.copy(alpha = 0.75f)),
         start = Offset(x = 181f, y = -5f),
         end = Offset(x = 12f, y = 244f),
@@ -74,7 +74,7 @@ fun PlayerStatisticItem(
                 )
                 .border(
                     width = space.dp2,
-                    brush = brashMain,
+                    brush = brushMain,
                     shape = RoundedCornerShape(space.dp8)
                 )
                 .align(Alignment.BottomCenter)
@@ -162,9 +162,9 @@ fun PlayerStatisticItem(
             // With no achievements both lines are empty. With one, only the first line is filled
             // and the second is empty. Entries after the second are never shown.
             val (textAchievement, additionAchievement) = if (player.achievement.isEmpty()) ("".getText()) to ("".getText()) else {
-                val firs = player.achievement.first().nameResId.getText()
+                val first = player.achievement.first().nameResId.getText()
                 val second = player.achievement.getOrNull(1)?.nameResId.textOrEmpty()
-                firs to second
+                first to second
             }
 
             Text(
