@@ -34,6 +34,7 @@ import com.telvino.common.formatNumber
 import com.telvino.common.getColor
 import com.telvino.feature.gameStatistic.R
 import com.telvino.models.player.Player
+import com.telvino.models.player.TeamDomain
 import com.telvino.theme.TVOutComposeTheme
 import com.telvino.theme.TvOutTheme
 import com.telvino.theme.space
@@ -326,9 +327,18 @@ private fun getGradient(color: Color) = listOf(
  */
 private fun formatDefeat(value: Int) = if (value > 99) "99+" else value.toString()
 
+// Renders PlayerStatisticItem with a fixed sample player: id 125, red team, life 700
 @Preview
 @Composable
 fun PlayerStatisticItemPreview() {
     TVOutComposeTheme {
+        PlayerStatisticItem(
+            player = Player(
+                playerId = 125,
+                name = "Name".getText(),
+                team = TeamDomain.RED,
+                lives = 700f,
+            )
+        )
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -29,10 +30,12 @@ import com.telvino.common.color
 import com.telvino.common.formatNumber
 import com.telvino.game.R
 import com.telvino.models.player.Player
+import com.telvino.models.player.TeamDomain
 import com.telvino.theme.TVOutComposeTheme
 import com.telvino.theme.TvOutTheme
 import com.telvino.theme.skipper
 import com.telvino.theme.space
+import com.telvino.tools.text.text
 import com.telvino.widget.MarqueeText
 import com.telvino.widget.Space
 
@@ -181,9 +184,20 @@ private fun Divider() {
 
 
 
+// Sample content showing a single player row: index 0 for a blue player with id 123
 @Preview(showBackground = true)
 @Composable
 private fun TablePlayerItemPreview() {
     TVOutComposeTheme {
+        TablePlayerItem(
+            0,
+            player = Player(
+                123,
+                "Mars".text,
+                team = TeamDomain.BLUE,
+            ),
+            modifier = Modifier.fillMaxWidth()
+                .padding(horizontal = space.dp34),
+        )
     }
 }

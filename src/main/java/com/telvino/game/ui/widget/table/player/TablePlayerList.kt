@@ -5,6 +5,7 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
@@ -17,8 +18,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.telvino.models.player.Player
+import com.telvino.models.player.TeamDomain
 import com.telvino.theme.TVOutComposeTheme
 import com.telvino.theme.space
+import com.telvino.tools.text.text
 import com.telvino.widget.Space
 
 @Composable
@@ -79,17 +82,25 @@ fun PlayerList(playerList: List<Player>, isShowAnimation: Boolean) {
     }
 }
 
+// Sample content showing a list of ten players. The range 0..9 gives ten rows, all green
 @Preview(showBackground = true)
 @Composable
 fun TablePlayerListPreview() {
     TVOutComposeTheme {
+        val players = (0..9).map {
+            // The index is both the first argument and the name suffix. For example, index 3 gives
+            // "name 3".
+            Player(
+                it,
+                "name $it".text,
+                team = TeamDomain.GREEN,
+            )
+        }
         TablePlayerList(
-            playerList = mutableListOf(
-                Player(),
-                Player(),
-                Player()
-            ),
+            playerList = players,
             isShowAnimation = false,
+            modifier = Modifier.fillMaxWidth()
+                .padding(horizontal = space.dp34),
         )
     }
 }

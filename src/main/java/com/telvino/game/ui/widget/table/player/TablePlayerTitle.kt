@@ -3,6 +3,8 @@ package com.telvino.game.ui.widget.table.player
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.*
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -84,12 +86,17 @@ private fun Divider() {
     )
 }
 
+// Sample content showing the table header, with the same full-width modifier and space.dp34
+// horizontal padding as the row and list samples
 @Preview(
     showBackground = true
 )
 @Composable
 private fun TablePlayerTitlePreview() {
     TVOutComposeTheme {
-        TablePlayerTitle()
+        TablePlayerTitle(
+            modifier = Modifier.fillMaxWidth()
+                .padding(horizontal = space.dp34),
+        )
     }
 }
