@@ -94,6 +94,5 @@ private fun Text.measureTextWidth(
         text = stringText(this),
         style = style
     )
-    val density = LocalDensity.current
     return textLayoutResult.size.width
 }
