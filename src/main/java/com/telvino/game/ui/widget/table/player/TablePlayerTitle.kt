@@ -15,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import com.telvino.game.R
+import com.telvino.game.utils.widthNameTableTitle
 import com.telvino.theme.TVOutComposeTheme
 import com.telvino.theme.TvOutTheme
 import com.telvino.theme.space
@@ -41,7 +42,7 @@ fun TablePlayerTitle(
         Text(
             text = stringResource(id = R.string.table_name_title),
             modifier = Modifier
-                .fillMaxWidth(0.16f)
+                .fillMaxWidth(widthNameTableTitle)
                 .padding(start = space.dp10),
             color = TvOutTheme.colors.tableTitle,
             style = TvOutTheme.typography.subTitle3
