@@ -30,6 +30,7 @@ import com.telvino.game.ui.widget.tile.gameLogs.GameLogsList
 import com.telvino.game.ui.widget.tile.player.PlayerList
 import com.telvino.game.ui.widget.tile.player.TeamTitle
 import com.telvino.models.player.TeamDomain
+import com.telvino.models.settings.LanguageDomain
 import com.telvino.theme.TvOutTheme
 import com.telvino.theme.skipper
 import com.telvino.theme.space
@@ -110,7 +111,7 @@ fun TileScreen(gameViewModel: GameViewModel) {
         // German and Russian use dp12 side margins for the team columns and the devices list;
         // every other language uses dp30.
         val (playersMarginStart, playersMarginEnd) =
-            if (locale != Locale.GERMAN.language && locale != "ru")
+            if (locale != Locale.GERMAN.language && locale != LanguageDomain.RUSSIAN.locale)
                 Pair(space.dp30, space.dp30)
             else
                 Pair(space.dp12, space.dp12)
