@@ -92,13 +92,13 @@ fun PlayerStatisticList(
             playerItems.value, key = {
                 it.playerId
             }
-        ) { playerI ->
+        ) { player ->
             if (isShowAnimationRem.value) {
                 val isSlide = remember { mutableStateOf(false) }
 
-                LaunchedEffect(key1 = playerI.isHide.value) {
+                LaunchedEffect(key1 = player.isHide.value) {
                     // When isNotPage is true the item stays visible even after isHide is set.
-                    isSlide.value = isNotPageEnable.value || !playerI.isHide.value
+                    isSlide.value = isNotPageEnable.value || !player.isHide.value
                 }
 
                 AnimatedVisibility(
@@ -107,12 +107,12 @@ fun PlayerStatisticList(
                     exit = slideOutVertically(targetOffsetY = { it }) + fadeOut(),
                 ) {
                     PlayerStatisticItem(
-                        player = playerI
+                        player = player
                     )
                 }
             } else {
                 PlayerStatisticItem(
-                    player = playerI
+                    player = player
                 )
             }
         }
