@@ -81,7 +81,7 @@ fun ShowFirstPlace(
     // While isScale is true, every recomposition ties the scale to the fade-in progress, which
     // goes from 0 to 1.
     if (isScale) {
-        imageScale.floatValue = animationState.floatValue + 0.0f
+        imageScale.floatValue = animationState.floatValue
     }
     // Вычисляем прозрачность фона: 1.0 (начало) → 0.0 (конец)
     val backgroundAlpha = 1f - (animationState.floatValue)
