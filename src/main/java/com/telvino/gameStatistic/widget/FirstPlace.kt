@@ -95,7 +95,7 @@ fun FirstPlaceWithoutAnimate(modifier : Modifier = Modifier, teamPlace: TeamPlac
 
     // Rendered width of the team name in the same style the text uses. It is added to the 290 dp
     // row and to both 106 dp side boxes so a long name is not clipped.
-    val weight = wordLengthInDp(
+    val wordLength = wordLengthInDp(
         word = stringText(text = teamPlace.teamName),
         textStyle = TvOutTheme.typography.subTitle1.copy(
            fontSize = textFontSize,
@@ -104,8 +104,8 @@ fun FirstPlaceWithoutAnimate(modifier : Modifier = Modifier, teamPlace: TeamPlac
     )
 
     // Keyed on the measured width, so a new team name is measured again.
-    val additionalWidth = remember(weight) {
-        mutableStateOf(weight)
+    val additionalWidth = remember(wordLength) {
+        mutableStateOf(wordLength)
     }
 
     val parentModifier = modifier
