@@ -181,7 +181,7 @@ private fun DeviceCard(
                 )
                 Space(space.dp1)
                 Text(
-                    text = "${dopId}",
+                    text = dopId.toString(),
                     color = TvOutTheme.colors.additionalId,
                     style = TvOutTheme.typography.caption2,
                 )
